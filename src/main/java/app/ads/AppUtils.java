@@ -1,0 +1,57 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.text.Html;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import runtime.NullChecks;
+
+import text.HtmlText;
+
+public final class AppUtils {
+    /**
+     * Tries the market scheme first, then the web listing, then shows a toast.
+     * ActivityNotFoundException never escapes.
+     */
+    public static final void openStore(Activity activity) {
+        NullChecks.checkParameter(activity, "<this>");
+        try {
+            String url = "market://details?id=" + activity.getPackageName();
+            NullChecks.checkParameter(url, "url");
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            // No store app installed: fall back to the web listing.
+            try {
+                String url = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+                NullChecks.checkParameter(url, "url");
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            } catch (ActivityNotFoundException e1) {
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(activity, "App not found to open", 0).show();
+            }
+        }
+    }
+    /**
+     * Shows a one-button alert. The message is parsed as HTML, and the button only dismisses the
+     * dialog.
+     */
+    public static final void showDialog(Activity activity, String title, String message, String buttonText) {
+        NullChecks.checkParameter(activity, "<this>");
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+        AlertController.b_2 params = builder.a;
+        params.d = title;
+        // API 24+ takes an explicit flags argument. Older releases only have the single-argument
+        // fromHtml.
+        params.f = Build.VERSION.SDK_INT >= 24 ? HtmlText.fromHtml(message, 63) : Html.fromHtml(message);
+        DismissClickListener dismissListener = new DismissClickListener();
+        params.g = buttonText;
+        params.h = dismissListener;
+        builder.a().show();
+    }
+}

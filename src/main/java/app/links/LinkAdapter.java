@@ -1,0 +1,87 @@
+package app.links;
+
+import D3.j_2;
+
+import M3.l_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.pf;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.List;
+
+import model.Link;
+
+/**
+ * Shows each Link as a card. The list is held, not copied, so outside changes need adapter
+ * notifications.
+ */
+public final class LinkAdapter extends RecyclerView.Adapter {
+    public final List<Link> links;
+    /**
+     * Optional; when null, taps on cards do nothing.
+     */
+    public l_2<? super Link, j_2> clickListener;
+
+    public LinkAdapter(List<Link> links) {
+        this.links = links;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.links.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        LinkViewHolder viewHolder = (LinkViewHolder) holder;
+        Link link = this.links.get(i);
+        pf binding = viewHolder.binding;
+        ((MaterialTextView) binding.t).setText(link.title);
+        int color = C.a_2.b(((MaterialCardView) binding.r).getContext(), link.colorRes);
+        ((ConstraintLayout) binding.s).setBackgroundColor(color);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The last argument is false because RecyclerView attaches the item view itself; the
+        // parent only supplies layout params.
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131427381, parent, false);
+        // The layout's root must be a MaterialCardView, otherwise this cast throws.
+        MaterialCardView cardView = (MaterialCardView) view;
+        // id of the child view being looked up, reported if it is missing
+        int missingId = 2131230855;
+        ConstraintLayout layout = (ConstraintLayout) C0.a_2.i(view, 2131230855);
+        // Children are checked in order, and missingId names the first one not found in the
+        // exception below.
+        if (layout != null) {
+            missingId = 2131231206;
+            MaterialTextView textView = (MaterialTextView) C0.a_2.i(view, 2131231206);
+            if (textView != null) {
+                pf binding = new pf(cardView, layout, textView);
+                return new LinkViewHolder(binding);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final class LinkViewHolder extends RecyclerView.ViewHolder {
+        public final pf binding;
+
+        public LinkViewHolder(pf binding) {
+            // The listener is attached once per holder, not per bind, because it resolves the
+            // position when clicked.
+            super((MaterialCardView) binding.r);
+            this.binding = binding;
+            ((MaterialCardView) binding.r).setOnClickListener(new LinkClickListener(LinkAdapter.this, this));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+public final class Il implements DialogInterface.OnCancelListener {
+
+    public final JsResult r;
+
+    public Il(JsResult jsResult) {
+        this.r = jsResult;
+    }
+
+    /**
+     * Cancelling the dialog also cancels the JavaScript result, so the page's dialog call still
+     * gets an answer.
+     */
+    @Override // android.content.DialogInterface.OnCancelListener
+    public final void onCancel(DialogInterface dialogInterface) {
+        this.r.cancel();
+    }
+}

@@ -1,0 +1,380 @@
+package com.talratia.keralalotteryguessing.presentation.ui;
+
+import app.screens.FunctionListener;
+import app.screens.ItemClickHandler;
+import app.screens.ListDecoration;
+import app.screens.UpdateInfoHandler;
+import app.screens.UpdateInfoListener;
+import app.screens.UpdateResultCallback;
+
+import app.ads.AppUtils;
+import app.ads.BannerAds;
+import app.ads.CancelClickListener;
+import app.ads.ExitAppListener;
+import app.ads.RateAppListener;
+
+import app.core.VoidResult;
+
+import app.update.UpdateComponent;
+import app.update.UpdateInfo;
+import app.update.UpdateManager;
+import app.update.UpdateManagers;
+import app.update.UpdateModule;
+import app.update.UpdateOptions;
+import app.update.UpdateRequests;
+
+import app.internal.Checks;
+import app.internal.FunctionBase;
+import app.functions.UnaryFunction;
+import app.provider.InstanceSource;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.activity.l_2;
+import androidx.activity.result.c_2;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.links.LinkAdapter;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.navigation.NavigationView;
+
+import app.contracts.ResultContract;
+import app.databinding.MainBinding;
+import app.layouts.ToolbarBinding;
+import app.support.BaseActivity;
+import app.support.DrawerToggle;
+import app.views.ViewFinder;
+
+import app.tasks.PendingTask;
+
+import app.requests.BannerRequest;
+
+import java.util.List;
+
+import app.model.Link;
+import app.util.Lists;
+
+/**
+ * Main screen with a drawer, a fixed list of links, a banner, an in-app update check and an exit
+ * dialog on back press.
+ */
+public final class MainActivity extends BaseActivity implements NavigationView.b_2 {
+    public static final int DEFAULT_STATE = 0;
+    public final c_2 activityLauncher;
+    public UpdateManager appUpdateManager;
+    public MainBinding binding;
+
+    public MainActivity() {
+        ResultContract contract = new ResultContract();
+        UpdateResultCallback function1 = new UpdateResultCallback(this);
+        // Registered in the constructor so the launcher exists before the activity starts. The key
+        // takes the next request code, e.g. "activity_rq#0" for the first one.
+        this.activityLauncher = this.resultRegistry.register("activity_rq#" + this.nextRequestCode.getAndIncrement(), this, contract, function1);
+    }
+
+    @Override
+    public final void e(MenuItem menuItem) {
+        Checks.checkParameter(menuItem, "menuItem");
+        String title;
+        String msg;
+        String pstvBtn;
+        MainBinding binding;
+        label62: {
+            binding = this.binding;
+            if (binding != null) {
+                ((DrawerLayout)binding.drawerLayout).d(false);
+                int itemId = menuItem.getItemId();
+                if (itemId != 2131231036) {
+                    if (itemId != 2131231038) {
+                        if (itemId == 2131231039) {
+                            AppUtils.openStore(this);
+                            return;
+                        }
+
+                        if (itemId != 2131231040) {
+                            return;
+                        }
+
+                        // The share text is the app name, a fixed sentence and the store URL
+                        // ending in this package name.
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.setType("text/plain");
+                        StringBuilder shareText = new StringBuilder();
+                        shareText.append(this.getString(2131820579));
+                        shareText.append(" is providing kerala lottery charts on time .\n ");
+                        shareText.append("https://play.google.com/store/apps/details?id=");
+                        shareText.append(this.getPackageName());
+                        intent.putExtra("android.intent.extra.TEXT", shareText.toString());
+                        // The chooser asks for a target on every share, even if a default app is
+                        // set.
+                        this.startActivity(Intent.createChooser(intent, "share using"));
+                        return;
+                    }
+
+                    // The two dialog items only choose a title, a message string and a positive
+                    // label; line 301 shows them.
+                    title = "Privacy Policy";
+                    msg = this.getString(2131820760);
+                    Checks.checkValue(msg, "getString(...)");
+                    pstvBtn = "Accept";
+                } else {
+                    title = "About";
+                    msg = this.getString(2131820574);
+                    Checks.checkValue(msg, "getString(...)");
+                    pstvBtn = "Ok";
+                }
+                break label62;
+            }
+
+            // Reached only when binding is still null, i.e. e ran before onCreate assigned it.
+            // throwUninitialized is expected to throw; the throw null only ends the path.
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+
+        AppUtils.showDialog(this, title, msg, pstvBtn);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = this.getLayoutInflater().inflate(2131427356, null, false);
+        // Resource id reported if a required child view is missing.
+        int missingId = 2131230790;
+        LinearLayoutCompat adView = (LinearLayoutCompat)ViewFinder.findChild(root, 2131230790);
+        if (adView != null) {
+            // Updated before each lookup so the exception names the first child that was not
+            // found.
+            missingId = 2131230803;
+            if ((AppBarLayout)ViewFinder.findChild(root, 2131230803) != null) {
+                // The layout root itself is the drawer, so the same object is passed as both root
+                // and drawer to MainBinding.
+                DrawerLayout drawerLayout = (DrawerLayout)root;
+                NavigationView navView = (NavigationView)ViewFinder.findChild(root, 2131231048);
+                if (navView != null) {
+                    RecyclerView recyclerView = (RecyclerView)ViewFinder.findChild(root, 2131231112);
+                    if (recyclerView != null) {
+                        View toolbarView = ViewFinder.findChild(root, 2131231210);
+                        if (toolbarView != null) {
+                            Toolbar toolbarRoot = (Toolbar)toolbarView;
+                            ToolbarBinding toolbarBinding = new ToolbarBinding(toolbarRoot);
+                            this.binding = new MainBinding(drawerLayout, adView, drawerLayout, navView, recyclerView, toolbarBinding);
+                            this.setContentView(drawerLayout);
+                            MainBinding binding = this.binding;
+                            if (binding == null) {
+                                Checks.throwUninitialized("binding");
+                                throw null;
+                            }
+
+                            ToolbarBinding bar = (ToolbarBinding)binding.toolbar;
+                            Toolbar toolbar = (Toolbar)bar.toolbar;
+                            this.getCompatDelegate().setToolbar(toolbar);
+                            ((NavigationView)binding.navView).setNavigationItemSelectedListener(this);
+                            Toolbar navToolbar = (Toolbar)bar.toolbar;
+                            DrawerLayout drawer = (DrawerLayout)binding.drawerLayout;
+                            DrawerToggle toggle = new DrawerToggle(this, drawer, navToolbar);
+                            ((DrawerLayout)binding.drawerLayout).a(toggle);
+                            DrawerLayout toggleDrawer = toggle.drawerLayout;
+                            View startDrawer = toggleDrawer.e(8388611);
+                            // A missing start drawer view counts as closed, giving position 0.0
+                            // and the closed description.
+                            toggle.setPosition((startDrawer != null ? DrawerLayout.n(startDrawer) : false) ? 1.0F : 0.0F);
+                            View currentDrawer = toggleDrawer.e(8388611);
+                            int description = (currentDrawer != null ? DrawerLayout.n(currentDrawer) : false) ? toggle.openDescription : toggle.closedDescription;
+                            boolean warned = toggle.warned;
+                            DrawerToggle.Delegate delegate = toggle.delegate;
+                            // The warning is logged at most once per toggle because the flag stays
+                            // true afterwards.
+                            if (!warned && !delegate.isIconVisible()) {
+                                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                                toggle.warned = true;
+                            }
+
+                            delegate.setIcon(toggle.icon, description);
+                            BannerRequest adRequest = BannerAds.adRequest;
+                            MainBinding adBinding = this.binding;
+                            if (adBinding == null) {
+                                Checks.throwUninitialized("binding");
+                                throw null;
+                            }
+
+                            LinearLayoutCompat bannerContainer = (LinearLayoutCompat)adBinding.adView;
+                            Checks.checkValue(bannerContainer, "adView");
+                            BannerAds.loadBanner(this, bannerContainer);
+                            MainBinding listBinding = this.binding;
+                            if (listBinding == null) {
+                                Checks.throwUninitialized("binding");
+                                throw null;
+                            }
+
+                            this.initView(listBinding);
+                            UpdateComponent component;
+                            // The update component is built once per process under the class lock
+                            // and reused by later activities. The application context is preferred
+                            // so the component does not hold this activity; the activity is used
+                            // only when that context is null.
+                            synchronized(UpdateManagers.class) {
+                                if (UpdateManagers.component == null) {
+                                    Context applicationContext = this.getApplicationContext();
+                                    Context context = applicationContext == null ? this : applicationContext;
+                                    UpdateModule module = new UpdateModule(context);
+                                    UpdateManagers.component = new UpdateComponent(module);
+                                }
+
+                                component = UpdateManagers.component;
+                            }
+
+                            UpdateManager manager = (UpdateManager)((InstanceSource)component.managerProvider).get();
+                            Checks.checkValue(manager, "create(...)");
+                            this.appUpdateManager = manager;
+                            PendingTask updateInfo = manager.getUpdateInfo();
+                            Checks.checkValue(updateInfo, "getAppUpdateInfo(...)");
+                            UpdateInfoHandler handler = new UpdateInfoHandler(this);
+                            // The success listener runs only if the update-info task succeeds. On
+                            // failure nothing is shown.
+                            updateInfo.addSuccessListener(new UpdateInfoListener(handler));
+                            this.getBackDispatcher().addCallback(this, new l_2(true) {
+                                @Override
+                                public final void a() {
+                                    MainActivity activity = MainActivity.this;
+                                    MainBinding binding = activity.binding;
+                                    if (binding == null) {
+                                        Checks.throwUninitialized("binding");
+                                        throw null;
+                                    }
+
+                                    // A null drawer view leads to the exit dialog branch.
+                                    View drawerView = ((DrawerLayout)binding.drawerLayout).e(8388611);
+                                    if (drawerView != null ? DrawerLayout.p(drawerView) : false) {
+                                        MainBinding current = activity.binding;
+                                        if (current == null) {
+                                            Checks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+
+                                        ((DrawerLayout)current.drawerLayout).d(false);
+                                    } else {
+                                        // The exit dialog offers No, yes and Rate App, each with
+                                        // its own listener.
+                                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+                                        AlertController.b_2 params = builder.a;
+                                        params.d = "Exit";
+                                        params.f = "Before closing rate our app. Are you sure you want to exit?";
+                                        params.m = false;
+                                        CancelClickListener cancelListener = new CancelClickListener();
+                                        params.i = "No";
+                                        params.j = cancelListener;
+                                        ExitAppListener exitListener = new ExitAppListener(activity);
+                                        params.g = "yes";
+                                        params.h = exitListener;
+                                        RateAppListener rateListener = new RateAppListener(activity);
+                                        params.k = "Rate App";
+                                        params.l = rateListener;
+                                        builder.a();
+                                        builder.a().show();
+                                    }
+                                }
+                            });
+                            // Reached only when all five required children were found. Every other
+                            // path ends in the exception below.
+                            return;
+                        }
+
+                        missingId = 2131231210;
+                    } else {
+                        missingId = 2131231112;
+                    }
+                } else {
+                    missingId = 2131231048;
+                }
+            }
+        }
+
+        // getResourceName gives the full "package:type/entry" name, so the message points to the
+        // exact view.
+        String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Checks again on every resume and starts an update only when availability equals 3. Throws if
+     * onCreate never reached its assignment of appUpdateManager.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        UpdateManager manager = this.appUpdateManager;
+        if (manager != null) {
+            PendingTask updateInfo = manager.getUpdateInfo();
+            final class ResumeUpdate extends FunctionBase implements UnaryFunction {
+                public ResumeUpdate() {
+                    super(1);
+                }
+
+                @Override
+                public final Object apply(Object value) {
+                    UpdateInfo info = (UpdateInfo)value;
+                    if (info.availability == 3) {
+                        MainActivity activity = MainActivity.this;
+                        UpdateManager updateManager = activity.appUpdateManager;
+                        if (updateManager == null) {
+                            Checks.throwUninitialized("appUpdateManager");
+                            throw null;
+                        }
+
+                        UpdateOptions options = UpdateRequests.newBuilder().build();
+                        updateManager.startUpdate(info, activity.activityLauncher, options);
+                    }
+
+                    // The same value is returned for every input, so the listener's result carries
+                    // no information.
+                    return VoidResult.INSTANCE;
+                }
+            }
+
+            updateInfo.addSuccessListener(new FunctionListener(0, new ResumeUpdate()));
+        } else {
+            Checks.throwUninitialized("appUpdateManager");
+            throw null;
+        }
+    }
+
+    private final void initView(MainBinding binding) {
+        // Ten fixed entries. The five icon ids repeat in the same order, so entry i and entry i+5
+        // share an icon.
+        List links = Lists.of(new Link[]{
+                new Link(2131034145, "A Board Knows", this.getString(2131820545)),
+                new Link(2131034222, "B Board Knows", this.getString(2131820581)),
+                new Link(2131034146, "C Board Knows", this.getString(2131820588)),
+                new Link(2131034882, "Today AB Number", this.getString(2131820778)),
+                new Link(2131034891, "Today AC Number", this.getString(2131820779)),
+                new Link(2131034145, "Today BC Number", this.getString(2131820780)),
+                new Link(2131034222, "Today Machine Number", this.getString(2131820783)),
+                new Link(2131034146, "Today Trail Number", this.getString(2131820784)),
+                new Link(2131034882, "Today Lucky Number", this.getString(2131820782)),
+                new Link(2131034891, "Today Calender Number", this.getString(2131820781))});
+        LinkAdapter linkAdapter = new LinkAdapter(links);
+        RecyclerView recyclerView = (RecyclerView)binding.recyclerView;
+        // The list holds the fixed ten entries, so the item count never changes here.
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setAdapter(linkAdapter);
+        // Padding is in raw pixels, not dp, so its visual size varies with screen density.
+        recyclerView.setPadding(20, 20, 20, 20);
+        // Turning off clipping lets items scroll into the padding and draw beyond their bounds.
+        recyclerView.setClipToPadding(false);
+        recyclerView.setClipChildren(false);
+        recyclerView.g(new ListDecoration());
+        linkAdapter.onItemClick = new ItemClickHandler(0, this);
+    }
+}

@@ -1,0 +1,57 @@
+package com.talratia.keralalotteryguessing.presentation.ui;
+
+import app.screens.SplashTask;
+import app.screens.SystemBars;
+import app.screens.WindowSetup;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.widget.RelativeLayout;
+
+import app.support.BaseActivity;
+
+@SuppressLint({"CustomSplashScreen"})
+public final class SplashActivity extends BaseActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View rootView = this.getLayoutInflater().inflate(2131427357, null, false);
+        int sdkVersion = Build.VERSION.SDK_INT;
+        View contentView = rootView;
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        } else {
+            this.setContentView((RelativeLayout)contentView);
+            Object controller;
+            if (sdkVersion >= 30) {
+                WindowSetup.prepare(this.getWindow());
+                controller = this.getWindow().getInsetsController();
+                // A null controller leaves the bars as they are.
+                if (controller != null) {
+                    ((WindowInsetsController)controller).hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                    SystemBars.applyBehavior((WindowInsetsController)controller);
+                }
+            } else {
+                this.getWindow().getDecorView().setSystemUiVisibility(5894);
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        // Each resume posts a new SplashTask to run 1000 ms later on the main thread. Tasks posted
+        // on earlier resumes are not removed.
+        super.onResume();
+        SplashTask task = new SplashTask(0, this);
+        Handler handler = new Handler(this.getMainLooper());
+        handler.postDelayed(task, 1000L);
+    }
+
+    public static final int DEFAULT_FLAG = 0;
+}
