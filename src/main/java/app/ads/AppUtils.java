@@ -10,9 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 
-import runtime.NullChecks;
-
-import text.HtmlText;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUtils {
     /**
@@ -20,16 +18,16 @@ public final class AppUtils {
      * ActivityNotFoundException never escapes.
      */
     public static final void openStore(Activity activity) {
-        NullChecks.checkParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         try {
             String url = "market://details?id=" + activity.getPackageName();
-            NullChecks.checkParameter(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
             // No store app installed: fall back to the web listing.
             try {
                 String url = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
-                NullChecks.checkParameter(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             } catch (ActivityNotFoundException e1) {
                 // Duration 0 is Toast.LENGTH_SHORT.
@@ -42,13 +40,13 @@ public final class AppUtils {
      * dialog.
      */
     public static final void showDialog(Activity activity, String title, String message, String buttonText) {
-        NullChecks.checkParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
         AlertController.b_2 params = builder.a;
         params.d = title;
         // API 24+ takes an explicit flags argument. Older releases only have the single-argument
         // fromHtml.
-        params.f = Build.VERSION.SDK_INT >= 24 ? HtmlText.fromHtml(message, 63) : Html.fromHtml(message);
+        params.f = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(message, 63) : Html.fromHtml(message);
         DismissClickListener dismissListener = new DismissClickListener();
         params.g = buttonText;
         params.h = dismissListener;

@@ -9,17 +9,13 @@ import android.view.Display;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import client.ClientHolder;
-
-import com.google.android.gms.internal.ads.xK;
-
 import interstitial.InterstitialAd;
 
 import mobileads.AdRequest;
 import mobileads.BannerAdView;
 import mobileads.BannerSize;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared ad state, with interstitialAd written by InterstitialCallback. One AdRequest, built once
@@ -35,8 +31,8 @@ public final class BannerAds {
     }
     public static void loadBanner(Activity activity, LinearLayoutCompat adLayout) {
         Context context = activity;
-        NullChecks.checkParameter(activity, "activity");
-        NullChecks.checkParameter(adLayout, "adLayout");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adLayout, "adLayout");
         BannerAdView adView = new BannerAdView(activity);
         adView.setAdUnitId(activity.getString(2131820576));
         DisplayMetrics metrics = new DisplayMetrics();
@@ -54,7 +50,6 @@ public final class BannerAds {
         // divided by density to get dp, e.g. 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) ((width == 0.0F ? metrics.widthPixels : width) / density);
         BannerSize defaultSize = BannerSize.DEFAULT;
-        xK placeholder = ClientHolder.util;
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : context)
                 .getResources();
         DisplayMetrics displayMetrics;

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes this activity and every activity below it in the task with the same affinity.
@@ -18,7 +18,7 @@ public final class ExitAppListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         Activity activity = this.activity;
-        NullChecks.checkParameter(activity, "$this_exitApp");
+        Intrinsics.checkNotNullParameter(activity, "$this_exitApp");
         activity.finishAffinity();
     }
 }

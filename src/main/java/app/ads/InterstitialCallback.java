@@ -5,7 +5,7 @@ import interstitial.InterstitialAdLoadCallback;
 
 import mobileads.LoadAdError;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps BannerAds.interstitialAd in step with the latest load. A failure clears it, so the field
@@ -20,7 +20,7 @@ public final class InterstitialCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(Object loaded) {
         InterstitialAd interstitialAd = (InterstitialAd) loaded;
-        NullChecks.checkParameter(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         BannerAds.interstitialAd = interstitialAd;
     }
 }

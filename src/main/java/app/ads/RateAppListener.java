@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the app's store listing from a dialog button. AppUtils.openStore handles the fallbacks.
@@ -18,7 +18,7 @@ public final class RateAppListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         Activity activity = this.activity;
-        NullChecks.checkParameter(activity, "$this_exitApp");
+        Intrinsics.checkNotNullParameter(activity, "$this_exitApp");
         AppUtils.openStore(activity);
     }
 }

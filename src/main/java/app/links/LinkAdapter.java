@@ -1,9 +1,5 @@
 package app.links;
 
-import D3.j_2;
-
-import M3.l_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +13,10 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
-import model.Link;
+import app.model.Link;
+import app.views.ViewFinder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows each Link as a card. The list is held, not copied, so outside changes need adapter
@@ -28,7 +27,7 @@ public final class LinkAdapter extends RecyclerView.Adapter {
     /**
      * Optional; when null, taps on cards do nothing.
      */
-    public l_2<? super Link, j_2> clickListener;
+    public Function1<? super Link, Unit> clickListener;
 
     public LinkAdapter(List<Link> links) {
         this.links = links;
@@ -45,7 +44,7 @@ public final class LinkAdapter extends RecyclerView.Adapter {
         Link link = this.links.get(i);
         pf binding = viewHolder.binding;
         ((MaterialTextView) binding.t).setText(link.title);
-        int color = C.a_2.b(((MaterialCardView) binding.r).getContext(), link.colorRes);
+        int color = ((MaterialCardView) binding.r).getContext().getColor(link.colorRes);
         ((ConstraintLayout) binding.s).setBackgroundColor(color);
     }
 
@@ -58,12 +57,12 @@ public final class LinkAdapter extends RecyclerView.Adapter {
         MaterialCardView cardView = (MaterialCardView) view;
         // id of the child view being looked up, reported if it is missing
         int missingId = 2131230855;
-        ConstraintLayout layout = (ConstraintLayout) C0.a_2.i(view, 2131230855);
+        ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131230855);
         // Children are checked in order, and missingId names the first one not found in the
         // exception below.
         if (layout != null) {
             missingId = 2131231206;
-            MaterialTextView textView = (MaterialTextView) C0.a_2.i(view, 2131231206);
+            MaterialTextView textView = (MaterialTextView) ViewFinder.findChildViewById(view, 2131231206);
             if (textView != null) {
                 pf binding = new pf(cardView, layout, textView);
                 return new LinkViewHolder(binding);

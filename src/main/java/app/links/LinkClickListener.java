@@ -1,10 +1,10 @@
 package app.links;
 
-import M3.l_2;
-
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.functions.Function1;
 
 public final class LinkClickListener implements View.OnClickListener {
     public final LinkAdapter adapter;
@@ -20,12 +20,12 @@ public final class LinkClickListener implements View.OnClickListener {
         // The listener is read at click time, so one assigned after binding still receives clicks.
         LinkAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        l_2 listener = adapter.clickListener;
+        Function1 listener = adapter.clickListener;
         // Clicks are ignored while the adapter has no listener.
         if (listener != null) {
             // -1 when the holder is no longer attached to a RecyclerView
             int position = holder.getAbsoluteAdapterPosition();
-            listener.h(adapter.links.get(position));
+            listener.invoke(adapter.links.get(position));
         }
     }
 }

@@ -4,7 +4,6 @@ import app.screens.FunctionListener;
 import app.screens.ItemClickHandler;
 import app.screens.ListDecoration;
 import app.screens.UpdateInfoHandler;
-import app.screens.UpdateInfoListener;
 import app.screens.UpdateResultCallback;
 
 import app.ads.AppUtils;
@@ -13,7 +12,7 @@ import app.ads.CancelClickListener;
 import app.ads.ExitAppListener;
 import app.ads.RateAppListener;
 
-import app.core.VoidResult;
+import kotlin.Unit;
 
 import app.update.UpdateComponent;
 import app.update.UpdateInfo;
@@ -23,9 +22,9 @@ import app.update.UpdateModule;
 import app.update.UpdateOptions;
 import app.update.UpdateRequests;
 
-import app.internal.Checks;
-import app.internal.FunctionBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.provider.InstanceSource;
 
 import android.content.Context;
@@ -35,7 +34,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.activity.l_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.c_2;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -57,12 +56,12 @@ import app.views.ViewFinder;
 
 import app.tasks.PendingTask;
 
-import app.requests.BannerRequest;
+import mobileads.AdRequest;
 
 import java.util.List;
 
 import app.model.Link;
-import app.util.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Main screen with a drawer, a fixed list of links, a banner, an in-app update check and an exit
@@ -84,7 +83,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
 
     @Override
     public final void e(MenuItem menuItem) {
-        Checks.checkParameter(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         String title;
         String msg;
         String pstvBtn;
@@ -125,12 +124,12 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
                     // label; line 301 shows them.
                     title = "Privacy Policy";
                     msg = this.getString(2131820760);
-                    Checks.checkValue(msg, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                     pstvBtn = "Accept";
                 } else {
                     title = "About";
                     msg = this.getString(2131820574);
-                    Checks.checkValue(msg, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                     pstvBtn = "Ok";
                 }
                 break label62;
@@ -138,7 +137,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
 
             // Reached only when binding is still null, i.e. e ran before onCreate assigned it.
             // throwUninitialized is expected to throw; the throw null only ends the path.
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -151,20 +150,20 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
         View root = this.getLayoutInflater().inflate(2131427356, null, false);
         // Resource id reported if a required child view is missing.
         int missingId = 2131230790;
-        LinearLayoutCompat adView = (LinearLayoutCompat)ViewFinder.findChild(root, 2131230790);
+        LinearLayoutCompat adView = (LinearLayoutCompat)ViewFinder.findChildViewById(root, 2131230790);
         if (adView != null) {
             // Updated before each lookup so the exception names the first child that was not
             // found.
             missingId = 2131230803;
-            if ((AppBarLayout)ViewFinder.findChild(root, 2131230803) != null) {
+            if ((AppBarLayout)ViewFinder.findChildViewById(root, 2131230803) != null) {
                 // The layout root itself is the drawer, so the same object is passed as both root
                 // and drawer to MainBinding.
                 DrawerLayout drawerLayout = (DrawerLayout)root;
-                NavigationView navView = (NavigationView)ViewFinder.findChild(root, 2131231048);
+                NavigationView navView = (NavigationView)ViewFinder.findChildViewById(root, 2131231048);
                 if (navView != null) {
-                    RecyclerView recyclerView = (RecyclerView)ViewFinder.findChild(root, 2131231112);
+                    RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(root, 2131231112);
                     if (recyclerView != null) {
-                        View toolbarView = ViewFinder.findChild(root, 2131231210);
+                        View toolbarView = ViewFinder.findChildViewById(root, 2131231210);
                         if (toolbarView != null) {
                             Toolbar toolbarRoot = (Toolbar)toolbarView;
                             ToolbarBinding toolbarBinding = new ToolbarBinding(toolbarRoot);
@@ -172,7 +171,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
                             this.setContentView(drawerLayout);
                             MainBinding binding = this.binding;
                             if (binding == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -201,19 +200,19 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
                             }
 
                             delegate.setIcon(toggle.icon, description);
-                            BannerRequest adRequest = BannerAds.adRequest;
+                            AdRequest adRequest = BannerAds.adRequest;
                             MainBinding adBinding = this.binding;
                             if (adBinding == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
                             LinearLayoutCompat bannerContainer = (LinearLayoutCompat)adBinding.adView;
-                            Checks.checkValue(bannerContainer, "adView");
+                            Intrinsics.checkNotNullExpressionValue(bannerContainer, "adView");
                             BannerAds.loadBanner(this, bannerContainer);
                             MainBinding listBinding = this.binding;
                             if (listBinding == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -235,21 +234,21 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
                             }
 
                             UpdateManager manager = (UpdateManager)((InstanceSource)component.managerProvider).get();
-                            Checks.checkValue(manager, "create(...)");
+                            Intrinsics.checkNotNullExpressionValue(manager, "create(...)");
                             this.appUpdateManager = manager;
                             PendingTask updateInfo = manager.getUpdateInfo();
-                            Checks.checkValue(updateInfo, "getAppUpdateInfo(...)");
+                            Intrinsics.checkNotNullExpressionValue(updateInfo, "getAppUpdateInfo(...)");
                             UpdateInfoHandler handler = new UpdateInfoHandler(this);
                             // The success listener runs only if the update-info task succeeds. On
                             // failure nothing is shown.
-                            updateInfo.addSuccessListener(new UpdateInfoListener(handler));
-                            this.getBackDispatcher().addCallback(this, new l_2(true) {
+                            updateInfo.addSuccessListener(new FunctionListener(0, handler));
+                            this.getBackDispatcher().addCallback(this, new OnBackPressedCallback(true) {
                                 @Override
-                                public final void a() {
+                                public final void handleOnBackPressed() {
                                     MainActivity activity = MainActivity.this;
                                     MainBinding binding = activity.binding;
                                     if (binding == null) {
-                                        Checks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
@@ -258,7 +257,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
                                     if (drawerView != null ? DrawerLayout.p(drawerView) : false) {
                                         MainBinding current = activity.binding;
                                         if (current == null) {
-                                            Checks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -316,19 +315,19 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
         UpdateManager manager = this.appUpdateManager;
         if (manager != null) {
             PendingTask updateInfo = manager.getUpdateInfo();
-            final class ResumeUpdate extends FunctionBase implements UnaryFunction {
+            final class ResumeUpdate extends Lambda implements Function1 {
                 public ResumeUpdate() {
                     super(1);
                 }
 
                 @Override
-                public final Object apply(Object value) {
+                public final Object invoke(Object value) {
                     UpdateInfo info = (UpdateInfo)value;
                     if (info.availability == 3) {
                         MainActivity activity = MainActivity.this;
                         UpdateManager updateManager = activity.appUpdateManager;
                         if (updateManager == null) {
-                            Checks.throwUninitialized("appUpdateManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                             throw null;
                         }
 
@@ -338,13 +337,13 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
 
                     // The same value is returned for every input, so the listener's result carries
                     // no information.
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 
             updateInfo.addSuccessListener(new FunctionListener(0, new ResumeUpdate()));
         } else {
-            Checks.throwUninitialized("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
     }
@@ -352,7 +351,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
     private final void initView(MainBinding binding) {
         // Ten fixed entries. The five icon ids repeat in the same order, so entry i and entry i+5
         // share an icon.
-        List links = Lists.of(new Link[]{
+        List links = CollectionsKt.listOf(new Link[]{
                 new Link(2131034145, "A Board Knows", this.getString(2131820545)),
                 new Link(2131034222, "B Board Knows", this.getString(2131820581)),
                 new Link(2131034146, "C Board Knows", this.getString(2131820588)),
@@ -375,6 +374,6 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
         recyclerView.setClipToPadding(false);
         recyclerView.setClipChildren(false);
         recyclerView.g(new ListDecoration());
-        linkAdapter.onItemClick = new ItemClickHandler(0, this);
+        linkAdapter.clickListener = new ItemClickHandler(0, this);
     }
 }

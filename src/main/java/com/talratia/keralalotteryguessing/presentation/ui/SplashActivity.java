@@ -1,8 +1,6 @@
 package com.talratia.keralalotteryguessing.presentation.ui;
 
 import app.screens.SplashTask;
-import app.screens.SystemBars;
-import app.screens.WindowSetup;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -30,12 +28,12 @@ public final class SplashActivity extends BaseActivity {
             this.setContentView((RelativeLayout)contentView);
             Object controller;
             if (sdkVersion >= 30) {
-                WindowSetup.prepare(this.getWindow());
+                this.getWindow().setDecorFitsSystemWindows(false);
                 controller = this.getWindow().getInsetsController();
                 // A null controller leaves the bars as they are.
                 if (controller != null) {
                     ((WindowInsetsController)controller).hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                    SystemBars.applyBehavior((WindowInsetsController)controller);
+                    ((WindowInsetsController)controller).setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             } else {
                 this.getWindow().getDecorView().setSystemUiVisibility(5894);

@@ -26,22 +26,21 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads.BannerAds;
 
-import intents.IntentExtras;
+import app.views.ViewFinder;
 
-import views.ViewFinder;
+import android.app.ActionBar;
 
-import e.a_2;
-import e.i_2;
+import app.support.BaseActivity;
 
-import layouts.ToolbarBinding;
+import app.layouts.ToolbarBinding;
 
-import h1.d_2;
+import mobileads.AdRequest;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import bindings.WebBinding;
 
-import models.Link;
+import app.model.Link;
 
 import java.io.Serializable;
 
@@ -50,7 +49,7 @@ import java.io.Serializable;
  * toolbar shows the link title, and a banner ad is loaded. Back first steps through the WebView
  * history and closes the screen only when there is none.
  */
-public final class WebActivity extends i_2 {
+public final class WebActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public WebBinding binding;
     /**
@@ -169,11 +168,11 @@ public final class WebActivity extends i_2 {
                                 Intent intent = getIntent();
                                 Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                                 Serializable serializable;
-                                // From API 33 the Link is read through IntentExtras. Older
+                                // From API 33 the Link is read as a typed extra. Older
                                 // versions read the untyped "link" extra, and anything that is not
                                 // a Link becomes null instead of failing the cast.
                                 if (Build.VERSION.SDK_INT >= 33) {
-                                    serializable = IntentExtras.getSerializable(intent);
+                                    serializable = intent.getSerializableExtra("link", Link.class);
                                 } else {
                                     Serializable serializableExtra = intent.getSerializableExtra("link");
                                     serializable = (Link) (!(serializableExtra instanceof Link) ? null : serializableExtra);
@@ -191,20 +190,20 @@ public final class WebActivity extends i_2 {
                                 if (webBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 }
-                                Toolbar toolbar = (Toolbar) webBinding.toolbarBinding.root;
+                                Toolbar toolbar = (Toolbar) webBinding.toolbarBinding.toolbar;
                                 Intrinsics.checkNotNullExpressionValue(toolbar, "getRoot(...)");
                                 // A missing Link gives a null title instead of an exception.
                                 toolbar.setTitle(link != null ? link.title : null);
-                                x().y(toolbar);
-                                a_2 appBar = y();
+                                getCompatDelegate().setToolbar(toolbar);
+                                ActionBar appBar = getActionBar();
                                 if (appBar != null) {
-                                    appBar.n();
+                                    appBar.setDisplayShowHomeEnabled(true);
                                 }
-                                a_2 appBar2 = y();
+                                ActionBar appBar2 = getActionBar();
                                 if (appBar2 != null) {
-                                    appBar2.m(true);
+                                    appBar2.setDisplayHomeAsUpEnabled(true);
                                 }
-                                d_2 adRequest = BannerAds.adRequest;
+                                AdRequest adRequest = BannerAds.adRequest;
                                 LinearLayoutCompat linearLayoutCompat = webBinding.adView;
                                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "adView");
                                 BannerAds.loadBanner(this, linearLayoutCompat);
@@ -213,7 +212,7 @@ public final class WebActivity extends i_2 {
                                 // Registered as enabled, so every back press comes here. Back
                                 // first moves through the WebView history, then finishes the
                                 // activity.
-                                a().a(this, new OnBackPressedCallback(true) {
+                                getBackDispatcher().addCallback(this, new OnBackPressedCallback(true) {
                                     @Override
                                     public void handleOnBackPressed() {
                                         WebBinding webBinding2 = WebActivity.this.binding;
@@ -265,10 +264,10 @@ public final class WebActivity extends i_2 {
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
-        // The toolbar's up arrow is routed through a().b(). Every item, including this one, still
+        // The toolbar's up arrow is routed through getBackDispatcher().onBackPressed(). Every item, including this one, still
         // reaches super.onOptionsItemSelected.
         if (itemId == android.R.id.home) {
-            a().b();
+            getBackDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -2,8 +2,6 @@ package com.google.android.gms.internal.ads;
 
 import android.media.MediaCodec;
 
-import app.common.Strings;
-
 public final class o00 extends Exception {
     public final j00 s;
     public final String t;
@@ -21,7 +19,7 @@ public final class o00 extends Exception {
      * message keeps the sign.
      */
     public o00(final X0_2 source, final v00 exception, final int n) {
-        this("Decoder init failed: [" + n + "], " + source.toString(), exception, source.m, null, Strings.concat("androidx.media3.exoplayer.mediacodec.MediaCodecRenderer_neg_", Math.abs(n)));
+        this("Decoder init failed: [" + n + "], " + source.toString(), exception, source.m, null, "androidx.media3.exoplayer.mediacodec.MediaCodecRenderer_neg_" + Math.abs(n));
     }
 
     /**

@@ -1,0 +1,18 @@
+// Stand-in for Firebase's TransportRegistrar: b() creates the transport factory of a container.
+package com.google.firebase.datatransport;
+
+import app.components.Container;
+
+public final class TransportRegistrar {
+    public static final class TransportFactory {
+        public final Container container;
+
+        TransportFactory(Container container) {
+            this.container = container;
+        }
+    }
+
+    public static TransportFactory b(Container container) {
+        return new TransportFactory(container);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the library's direct executor: runs each task at once on the calling thread.
+package executors;
+
+import java.util.concurrent.Executor;
+
+public final class DirectExecutor implements Executor {
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}
