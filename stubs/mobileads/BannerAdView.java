@@ -20,6 +20,10 @@ public final class BannerAdView extends View {
         this.adUnitId = adUnitId;
     }
 
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
     public BannerSize getAdSize() {
         return adSize;
     }
