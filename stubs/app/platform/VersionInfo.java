@@ -1,12 +1,5 @@
-// Stand-in for Firebase's LibraryVersion: a library's name and version.
+// Stand-in for Firebase's LibraryVersion: one library's version, as the container lists them.
 package app.platform;
 
 public final class VersionInfo {
-    public final String name;
-    public final String version;
-
-    public VersionInfo(String name, String version) {
-        this.name = name;
-        this.version = version;
-    }
 }

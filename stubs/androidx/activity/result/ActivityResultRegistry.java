@@ -11,11 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ActivityResultRegistry {
-    private static final int FIRST_REQUEST_CODE = 0x10000;
     private final List<c_2> launchers = new ArrayList<>();
 
     public c_2 register(String key, Activity owner, ResultContract contract, ActivityResultCallback callback) {
-        c_2 launcher = new c_2(key, FIRST_REQUEST_CODE + launchers.size(), owner, contract, callback);
+        c_2 launcher = new c_2(key, launchers.size(), owner, contract, callback);
         launchers.add(launcher);
         return launcher;
     }

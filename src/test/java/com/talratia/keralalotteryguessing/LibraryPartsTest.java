@@ -64,7 +64,7 @@ public class LibraryPartsTest {
 
     @Test
     public void componentFactoryBuildsTransportOrVersionPublisher() {
-        Set<VersionInfo> versions = Set.of(new VersionInfo("app", "1.0"));
+        Set<VersionInfo> versions = Set.of(new VersionInfo());
         Container container = new Container() {
             @Override
             @SuppressWarnings("unchecked")

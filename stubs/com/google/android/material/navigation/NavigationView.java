@@ -32,7 +32,6 @@ public class NavigationView extends FrameLayout {
     public boolean drawLeftInsetForeground;
     public boolean drawBottomInsetForeground;
     public boolean drawRightInsetForeground;
-    public final Menu menu;
     private final NavigationInsetsListener insetsListener = new NavigationInsetsListener(this);
     private b_2 listener;
 
@@ -48,7 +47,7 @@ public class NavigationView extends FrameLayout {
         column.addView(z.headerLayout);
         column.addView(menuView);
         addView(column);
-        menu = new PopupMenu(context, this).getMenu();
+        Menu menu = new PopupMenu(context, this).getMenu();
         int menuRes = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "menu", 0);
         if (menuRes != 0) {
             new MenuInflater(context).inflate(menuRes, menu);

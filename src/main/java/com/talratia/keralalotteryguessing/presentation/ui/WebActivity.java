@@ -264,8 +264,8 @@ public final class WebActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
-        // The toolbar's up arrow is routed through getBackDispatcher().onBackPressed(). Every item, including this one, still
-        // reaches super.onOptionsItemSelected.
+        // The toolbar's up arrow is routed through getBackDispatcher().onBackPressed(). Every item,
+        // including this one, still reaches super.onOptionsItemSelected.
         if (itemId == android.R.id.home) {
             getBackDispatcher().onBackPressed();
         }
