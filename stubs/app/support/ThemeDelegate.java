@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ThemeDelegate {
-    /** -100: unspecified; 1: never night; 2: always night. */
+    /** -100: unspecified; 1: never night, the one mode the app sets. */
     public static int defaultMode = -100;
     public static final Object lock = new Object();
     public static final List<WeakReference<ThemeDelegate>> instances = new ArrayList<>();
@@ -33,13 +33,12 @@ public final class ThemeDelegate {
     }
 
     public void applyMode() {
-        if (defaultMode != 1 && defaultMode != 2) {
+        if (defaultMode != 1) {
             return;
         }
-        int night = defaultMode == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
         Resources resources = activity.getResources();
         Configuration config = new Configuration(resources.getConfiguration());
-        config.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | night;
+        config.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | Configuration.UI_MODE_NIGHT_NO;
         resources.updateConfiguration(config, resources.getDisplayMetrics());
     }
 }

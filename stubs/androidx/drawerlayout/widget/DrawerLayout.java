@@ -182,11 +182,6 @@ public class DrawerLayout extends FrameLayout {
     }
 
     @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new LayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    }
-
-    @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
         return params instanceof LayoutParams;
     }
