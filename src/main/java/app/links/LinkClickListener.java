@@ -23,9 +23,11 @@ public final class LinkClickListener implements View.OnClickListener {
         Function1 listener = adapter.clickListener;
         // Clicks are ignored while the adapter has no listener.
         if (listener != null) {
-            // -1 when the holder is no longer attached to a RecyclerView
+            // -1 when the holder is no longer attached to a RecyclerView; such a tap is ignored
             int position = holder.getAbsoluteAdapterPosition();
-            listener.invoke(adapter.links.get(position));
+            if (position != -1) {
+                listener.invoke(adapter.links.get(position));
+            }
         }
     }
 }

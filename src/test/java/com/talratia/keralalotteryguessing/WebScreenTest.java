@@ -25,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowWebView;
 
+import app.links.LinkAdapter;
+import app.links.LinkClickListener;
 import app.model.Link;
 import mobileads.BannerAdView;
 
@@ -56,6 +58,12 @@ public class WebScreenTest {
         Link link = started.getSerializableExtra("link", Link.class);
         assertEquals("B Board Knows", link.title);
         assertEquals(main.getString(R.string.b_board_url), link.url);
+
+        // A tap on a card whose holder is not in the list (position -1) is ignored.
+        View card = ((ViewGroup) main.binding.recyclerView.getChildAt(0)).getChildAt(0);
+        LinkAdapter adapter = ((LinkClickListener) shadowOf(card).getOnClickListener()).adapter;
+        adapter.onCreateViewHolder(main.binding.recyclerView, 0).itemView.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

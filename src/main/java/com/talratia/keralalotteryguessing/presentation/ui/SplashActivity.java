@@ -43,13 +43,22 @@ public final class SplashActivity extends BaseActivity {
 
     @Override
     public final void onResume() {
-        // Each resume posts a new SplashTask to run 1000 ms later on the main thread. Tasks posted
-        // on earlier resumes are not removed.
+        // Each resume posts a new SplashTask to run 1000 ms later on the main thread; onPause
+        // removes it, so only one is ever pending.
         super.onResume();
         SplashTask task = new SplashTask(0, this);
         Handler handler = new Handler(this.getMainLooper());
         handler.postDelayed(task, 1000L);
+        this.handler = handler;
     }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        this.handler.removeCallbacksAndMessages(null);
+    }
+
+    private Handler handler;
 
     public static final int DEFAULT_FLAG = 0;
 }
