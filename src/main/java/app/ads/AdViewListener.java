@@ -39,8 +39,6 @@ public final class AdViewListener extends AdListener {
         this.payload = payload;
     }
 
-    private final void noOp() {}
-
     @Override
     public final void onAdLoaded() {
         switch (this.mode) {
@@ -59,16 +57,12 @@ public final class AdViewListener extends AdListener {
     public void onAdClosed() {
         switch (this.mode) {
             case 1:
-                rg payload = (rg) ((BannerListener) this.payload);
+                rg payload = (rg) this.payload;
                 // Mode 1 callbacks must run on the main thread. A RemoteException from the
                 // forwarded call is logged, not rethrown.
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdClosed.");
                 try {
-                    // Lets the compiler accept the RemoteException handler.
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     payload.a.e();
                     break;
                 } catch (RemoteException e) {
@@ -82,14 +76,10 @@ public final class AdViewListener extends AdListener {
     public void onAdOpened() {
         switch (this.mode) {
             case 1:
-                rg payload = (rg) ((BannerListener) this.payload);
+                rg payload = (rg) this.payload;
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");
                 try {
-                    // Lets the compiler accept the RemoteException handler.
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     payload.a.o();
                     break;
                 } catch (RemoteException e) {
@@ -103,7 +93,7 @@ public final class AdViewListener extends AdListener {
     public void onAdClicked() {
         switch (this.mode) {
             case 1:
-                rg payload = (rg) ((BannerListener) this.payload);
+                rg payload = (rg) this.payload;
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 com.google.ads.mediation.a_2 mediationAdapter = payload.b;
                 // When c is null, the click is forwarded only if b exists and its n flag is true.
@@ -120,10 +110,6 @@ public final class AdViewListener extends AdListener {
                 }
                 AdLog.debug("Adapter called onAdClicked.");
                 try {
-                    // Lets the compiler accept the RemoteException handler.
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     payload.a.c();
                     break;
                 } catch (RemoteException e) {
@@ -137,7 +123,7 @@ public final class AdViewListener extends AdListener {
     public void onAdImpression() {
         switch (this.mode) {
             case 1:
-                rg payload = (rg) ((BannerListener) this.payload);
+                rg payload = (rg) this.payload;
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 com.google.ads.mediation.a_2 mediationAdapter = payload.b;
                 // When c is null, the impression is forwarded only if b exists and its m flag is
@@ -154,10 +140,6 @@ public final class AdViewListener extends AdListener {
                 }
                 AdLog.debug("Adapter called onAdImpression.");
                 try {
-                    // Lets the compiler accept the RemoteException handler.
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     payload.a.p();
                     break;
                 } catch (RemoteException e) {
@@ -172,7 +154,7 @@ public final class AdViewListener extends AdListener {
         // Mode 0 ignores load failures, so the container keeps whatever it already showed.
         switch (this.mode) {
             case 1:
-                ((rg) ((BannerListener) this.payload)).d(error);
+                ((rg) this.payload).d(error);
                 break;
         }
     }
