@@ -22,16 +22,15 @@ public final class AppUtils {
         try {
             String url = "market://details?id=" + activity.getPackageName();
             Intrinsics.checkNotNullParameter(url, "url");
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
             // No store app installed: fall back to the web listing.
             try {
                 String url = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
                 Intrinsics.checkNotNullParameter(url, "url");
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (ActivityNotFoundException e1) {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, "App not found to open", 0).show();
+                Toast.makeText(activity, "App not found to open", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -46,7 +45,7 @@ public final class AppUtils {
         params.d = title;
         // API 24+ takes an explicit flags argument. Older releases only have the single-argument
         // fromHtml.
-        params.f = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(message, 63) : Html.fromHtml(message);
+        params.f = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(message, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(message);
         DismissClickListener dismissListener = new DismissClickListener();
         params.g = buttonText;
         params.h = dismissListener;

@@ -36,7 +36,7 @@ public final class BannerAds {
         BannerAdView adView = new BannerAdView(activity);
         adView.setAdUnitId(activity.getString(2131820576));
         DisplayMetrics metrics = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Display display = activity.getDisplay();
             if (display != null) {
                 display.getRealMetrics(metrics);

@@ -43,9 +43,9 @@ public final class LinkAdapter extends RecyclerView.Adapter {
         LinkViewHolder viewHolder = (LinkViewHolder) holder;
         Link link = this.links.get(i);
         pf binding = viewHolder.binding;
-        ((MaterialTextView) binding.t).setText(link.title);
-        int color = ((MaterialCardView) binding.r).getContext().getColor(link.colorRes);
-        ((ConstraintLayout) binding.s).setBackgroundColor(color);
+        binding.t.setText(link.title);
+        int color = binding.r.getContext().getColor(link.colorRes);
+        binding.s.setBackgroundColor(color);
     }
 
     @Override
@@ -78,9 +78,9 @@ public final class LinkAdapter extends RecyclerView.Adapter {
         public LinkViewHolder(pf binding) {
             // The listener is attached once per holder, not per bind, because it resolves the
             // position when clicked.
-            super((MaterialCardView) binding.r);
+            super(binding.r);
             this.binding = binding;
-            ((MaterialCardView) binding.r).setOnClickListener(new LinkClickListener(LinkAdapter.this, this));
+            binding.r.setOnClickListener(new LinkClickListener(LinkAdapter.this, this));
         }
     }
 }

@@ -66,11 +66,11 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
         // With no hosting activity, the bottom and right foregrounds keep their previous state.
         if (activity != null) {
             int sdkInt = Build.VERSION.SDK_INT;
-            WindowManager windowManager = (WindowManager) activity.getSystemService("window");
+            WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
             Rect bounds;
             // API 30+ reads the current window bounds. Older releases use the full physical
             // display size, which includes system bar areas.
-            if (sdkInt >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R) {
                 bounds = windowManager.getCurrentWindowMetrics().getBounds();
             } else {
                 Display defaultDisplay = windowManager.getDefaultDisplay();

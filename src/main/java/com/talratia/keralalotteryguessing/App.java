@@ -39,6 +39,4 @@ public final class App extends Application {
         AppInitializer.initialize(this);
         MobileAds.a(this, new AdsReadyListener(this));
     }
-
-    public static final int DEFAULT_STATE = 0;
 }

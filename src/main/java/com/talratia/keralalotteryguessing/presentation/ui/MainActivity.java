@@ -25,12 +25,12 @@ import app.update.UpdateRequests;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import app.provider.InstanceSource;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -56,8 +56,6 @@ import app.views.ViewFinder;
 
 import app.tasks.PendingTask;
 
-import mobileads.AdRequest;
-
 import java.util.List;
 
 import app.model.Link;
@@ -68,7 +66,6 @@ import kotlin.collections.CollectionsKt;
  * dialog on back press.
  */
 public final class MainActivity extends BaseActivity implements NavigationView.b_2 {
-    public static final int DEFAULT_STATE = 0;
     public final c_2 activityLauncher;
     public UpdateManager appUpdateManager;
     public MainBinding binding;
@@ -91,7 +88,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
         label62: {
             binding = this.binding;
             if (binding != null) {
-                ((DrawerLayout)binding.drawerLayout).d(false);
+                binding.drawerLayout.d(false);
                 int itemId = menuItem.getItemId();
                 if (itemId != 2131231036) {
                     if (itemId != 2131231038) {
@@ -106,14 +103,14 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
 
                         // The share text is the app name, a fixed sentence and the store URL
                         // ending in this package name.
-                        Intent intent = new Intent("android.intent.action.SEND");
+                        Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
                         StringBuilder shareText = new StringBuilder();
                         shareText.append(this.getString(2131820579));
                         shareText.append(" is providing kerala lottery charts on time .\n ");
                         shareText.append("https://play.google.com/store/apps/details?id=");
                         shareText.append(this.getPackageName());
-                        intent.putExtra("android.intent.extra.TEXT", shareText.toString());
+                        intent.putExtra(Intent.EXTRA_TEXT, shareText.toString());
                         // The chooser asks for a target on every share, even if a default app is
                         // set.
                         this.startActivity(Intent.createChooser(intent, "share using"));
@@ -121,7 +118,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
                     }
 
                     // The two dialog items only choose a title, a message string and a positive
-                    // label; line 301 shows them.
+                    // label; the call after this block shows them.
                     title = "Privacy Policy";
                     msg = this.getString(2131820760);
                     Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
@@ -136,7 +133,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
             }
 
             // Reached only when binding is still null, i.e. e ran before onCreate assigned it.
-            // throwUninitialized is expected to throw; the throw null only ends the path.
+            // throwUninitializedPropertyAccessException throws; the throw null only ends the path.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
@@ -175,39 +172,37 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
                                 throw null;
                             }
 
-                            ToolbarBinding bar = (ToolbarBinding)binding.toolbar;
-                            Toolbar toolbar = (Toolbar)bar.toolbar;
+                            ToolbarBinding bar = binding.toolbar;
+                            Toolbar toolbar = bar.toolbar;
                             this.getCompatDelegate().setToolbar(toolbar);
-                            ((NavigationView)binding.navView).setNavigationItemSelectedListener(this);
-                            Toolbar navToolbar = (Toolbar)bar.toolbar;
-                            DrawerLayout drawer = (DrawerLayout)binding.drawerLayout;
+                            binding.navView.setNavigationItemSelectedListener(this);
+                            Toolbar navToolbar = bar.toolbar;
+                            DrawerLayout drawer = binding.drawerLayout;
                             DrawerToggle toggle = new DrawerToggle(this, drawer, navToolbar);
-                            ((DrawerLayout)binding.drawerLayout).a(toggle);
+                            binding.drawerLayout.a(toggle);
                             DrawerLayout toggleDrawer = toggle.drawerLayout;
-                            View startDrawer = toggleDrawer.e(8388611);
+                            View startDrawer = toggleDrawer.e(Gravity.START);
                             // A missing start drawer view counts as closed, giving position 0.0
                             // and the closed description.
                             toggle.setPosition((startDrawer != null ? DrawerLayout.n(startDrawer) : false) ? 1.0F : 0.0F);
-                            View currentDrawer = toggleDrawer.e(8388611);
+                            View currentDrawer = toggleDrawer.e(Gravity.START);
                             int description = (currentDrawer != null ? DrawerLayout.n(currentDrawer) : false) ? toggle.openDescription : toggle.closedDescription;
-                            boolean warned = toggle.warned;
                             DrawerToggle.Delegate delegate = toggle.delegate;
                             // The warning is logged at most once per toggle because the flag stays
                             // true afterwards.
-                            if (!warned && !delegate.isIconVisible()) {
+                            if (!toggle.warned && !delegate.isIconVisible()) {
                                 Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
                                 toggle.warned = true;
                             }
 
                             delegate.setIcon(toggle.icon, description);
-                            AdRequest adRequest = BannerAds.adRequest;
                             MainBinding adBinding = this.binding;
                             if (adBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            LinearLayoutCompat bannerContainer = (LinearLayoutCompat)adBinding.adView;
+                            LinearLayoutCompat bannerContainer = adBinding.adView;
                             Intrinsics.checkNotNullExpressionValue(bannerContainer, "adView");
                             BannerAds.loadBanner(this, bannerContainer);
                             MainBinding listBinding = this.binding;
@@ -233,7 +228,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
                                 component = UpdateManagers.component;
                             }
 
-                            UpdateManager manager = (UpdateManager)((InstanceSource)component.managerProvider).get();
+                            UpdateManager manager = component.managerProvider.get();
                             Intrinsics.checkNotNullExpressionValue(manager, "create(...)");
                             this.appUpdateManager = manager;
                             PendingTask updateInfo = manager.getUpdateInfo();
@@ -253,7 +248,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
                                     }
 
                                     // A null drawer view leads to the exit dialog branch.
-                                    View drawerView = ((DrawerLayout)binding.drawerLayout).e(8388611);
+                                    View drawerView = binding.drawerLayout.e(Gravity.START);
                                     if (drawerView != null ? DrawerLayout.p(drawerView) : false) {
                                         MainBinding current = activity.binding;
                                         if (current == null) {
@@ -261,7 +256,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
                                             throw null;
                                         }
 
-                                        ((DrawerLayout)current.drawerLayout).d(false);
+                                        current.drawerLayout.d(false);
                                     } else {
                                         // The exit dialog offers No, yes and Rate App, each with
                                         // its own listener.
@@ -279,7 +274,6 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
                                         RateAppListener rateListener = new RateAppListener(activity);
                                         params.k = "Rate App";
                                         params.l = rateListener;
-                                        builder.a();
                                         builder.a().show();
                                     }
                                 }
@@ -363,7 +357,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
                 new Link(2131034882, "Today Lucky Number", this.getString(2131820782)),
                 new Link(2131034891, "Today Calender Number", this.getString(2131820781))});
         LinkAdapter linkAdapter = new LinkAdapter(links);
-        RecyclerView recyclerView = (RecyclerView)binding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         // The list holds the fixed ten entries, so the item count never changes here.
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);

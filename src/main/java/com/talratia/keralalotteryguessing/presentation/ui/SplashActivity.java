@@ -26,14 +26,14 @@ public final class SplashActivity extends BaseActivity {
             throw new NullPointerException("rootView");
         } else {
             this.setContentView((RelativeLayout)contentView);
-            Object controller;
-            if (sdkVersion >= 30) {
+            WindowInsetsController controller;
+            if (sdkVersion >= Build.VERSION_CODES.R) {
                 this.getWindow().setDecorFitsSystemWindows(false);
                 controller = this.getWindow().getInsetsController();
                 // A null controller leaves the bars as they are.
                 if (controller != null) {
-                    ((WindowInsetsController)controller).hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                    ((WindowInsetsController)controller).setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                    controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                    controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             } else {
                 this.getWindow().getDecorView().setSystemUiVisibility(5894);
@@ -59,6 +59,4 @@ public final class SplashActivity extends BaseActivity {
     }
 
     private Handler handler;
-
-    public static final int DEFAULT_FLAG = 0;
 }

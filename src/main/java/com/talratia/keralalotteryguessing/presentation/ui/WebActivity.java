@@ -34,8 +34,6 @@ import app.support.BaseActivity;
 
 import app.layouts.ToolbarBinding;
 
-import mobileads.AdRequest;
-
 import com.google.android.material.appbar.AppBarLayout;
 
 import bindings.WebBinding;
@@ -50,7 +48,6 @@ import java.io.Serializable;
  * history and closes the screen only when there is none.
  */
 public final class WebActivity extends BaseActivity {
-    public static final int DEFAULT_INDEX = 0;
     public WebBinding binding;
     /**
      * Starts empty and is overwritten on every finished page, so it holds the last URL the WebView
@@ -79,7 +76,7 @@ public final class WebActivity extends BaseActivity {
         final ProgressBar progressBar = binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "psBar");
         // Only this method makes the bar visible; onPageFinished hides it again.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         final WebViewClient web = new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url2) {
@@ -93,7 +90,7 @@ public final class WebActivity extends BaseActivity {
                 }
                 // Pages reached later from inside the WebView still update the progress value, but
                 // the bar stays hidden until loadPage runs again.
-                binding2.progressBar.setVisibility(8);
+                binding2.progressBar.setVisibility(View.GONE);
                 // Uses the URL the WebView reports on finish, not the one requested.
                 webActivity.currentUrl = url2;
             }
@@ -171,7 +168,7 @@ public final class WebActivity extends BaseActivity {
                                 // From API 33 the Link is read as a typed extra. Older
                                 // versions read the untyped "link" extra, and anything that is not
                                 // a Link becomes null instead of failing the cast.
-                                if (Build.VERSION.SDK_INT >= 33) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     serializable = intent.getSerializableExtra("link", Link.class);
                                 } else {
                                     Serializable serializableExtra = intent.getSerializableExtra("link");
@@ -190,7 +187,7 @@ public final class WebActivity extends BaseActivity {
                                 if (webBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 }
-                                Toolbar toolbar = (Toolbar) webBinding.toolbarBinding.toolbar;
+                                Toolbar toolbar = webBinding.toolbarBinding.toolbar;
                                 Intrinsics.checkNotNullExpressionValue(toolbar, "getRoot(...)");
                                 // A missing Link gives a null title instead of an exception.
                                 toolbar.setTitle(link != null ? link.title : null);
@@ -203,7 +200,6 @@ public final class WebActivity extends BaseActivity {
                                 if (appBar2 != null) {
                                     appBar2.setDisplayHomeAsUpEnabled(true);
                                 }
-                                AdRequest adRequest = BannerAds.adRequest;
                                 LinearLayoutCompat linearLayoutCompat = webBinding.adView;
                                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "adView");
                                 BannerAds.loadBanner(this, linearLayoutCompat);
@@ -216,7 +212,6 @@ public final class WebActivity extends BaseActivity {
                                     @Override
                                     public void handleOnBackPressed() {
                                         WebBinding webBinding2 = WebActivity.this.binding;
-                                        WebBinding webBinding3 = null;
                                         if (webBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         }
@@ -225,10 +220,7 @@ public final class WebActivity extends BaseActivity {
                                             if (webBinding4 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             }
-                                            else {
-                                                webBinding3 = webBinding4;
-                                            }
-                                            webBinding3.webView.goBack();
+                                            webBinding4.webView.goBack();
                                             return;
                                         }
                                         WebActivity.this.finish();
