@@ -6,7 +6,7 @@ package app.update;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.tasks.PendingTask;
 
@@ -30,7 +30,7 @@ public final class UpdateManager {
     }
 
     /** Starts the flow of an available or in-progress update; false for any other. */
-    public boolean startUpdate(UpdateInfo info, c_2 launcher, UpdateOptions options) {
+    public boolean startUpdate(UpdateInfo info, ActivityResultLauncher launcher, UpdateOptions options) {
         if (info.availability != 2 && info.availability != 3) {
             return false;
         }

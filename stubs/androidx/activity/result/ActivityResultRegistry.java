@@ -11,17 +11,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ActivityResultRegistry {
-    private final List<c_2> launchers = new ArrayList<>();
+    private final List<ActivityResultLauncher> launchers = new ArrayList<>();
 
-    public c_2 register(String key, Activity owner, ResultContract contract, ActivityResultCallback callback) {
-        c_2 launcher = new c_2(key, launchers.size(), owner, contract, callback);
+    public ActivityResultLauncher register(String key, Activity owner, ResultContract contract, ActivityResultCallback callback) {
+        ActivityResultLauncher launcher = new ActivityResultLauncher(key, launchers.size(), owner, contract, callback);
         launchers.add(launcher);
         return launcher;
     }
 
     /** Hands a result to the launcher that asked for it; false when none did. */
     public boolean dispatchResult(int requestCode, int resultCode, Intent data) {
-        for (c_2 launcher : launchers) {
+        for (ActivityResultLauncher launcher : launchers) {
             if (launcher.requestCode == requestCode) {
                 launcher.callback.onActivityResult(launcher.contract.parseResult(resultCode, data));
                 return true;

@@ -1,25 +1,20 @@
-// Stand-in for AppCompat's AlertController: only its parameter holder b_2, which the dialog
-// builder fills and turns into a dialog.
+// Stand-in for AppCompat's AlertController: only its parameter holder AlertParams, which the
+// dialog builder fills and turns into a dialog.
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
 
 public final class AlertController {
-    public static final class b_2 {
-        /** Title. */
-        public CharSequence d;
-        /** Message. */
-        public CharSequence f;
-        /** Positive button text and listener. */
-        public CharSequence g;
-        public DialogInterface.OnClickListener h;
-        /** Negative button text and listener. */
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
-        /** Neutral button text and listener. */
-        public CharSequence k;
-        public DialogInterface.OnClickListener l;
+    public static final class AlertParams {
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public CharSequence mNeutralButtonText;
+        public DialogInterface.OnClickListener mNeutralButtonListener;
         /** Whether back and a touch outside cancel the dialog. */
-        public boolean m = true;
+        public boolean mCancelable = true;
     }
 }

@@ -9,6 +9,7 @@ import android.text.Html;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,15 +41,15 @@ public final class AppUtils {
      */
     public static final void showDialog(Activity activity, String title, String message, String buttonText) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-        AlertController.b_2 params = builder.a;
-        params.d = title;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        AlertController.AlertParams params = builder.params;
+        params.mTitle = title;
         // API 24+ takes an explicit flags argument. Older releases only have the single-argument
         // fromHtml.
-        params.f = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(message, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(message);
+        params.mMessage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(message, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(message);
         DismissClickListener dismissListener = new DismissClickListener();
-        params.g = buttonText;
-        params.h = dismissListener;
-        builder.a().show();
+        params.mPositiveButtonText = buttonText;
+        params.mPositiveButtonListener = dismissListener;
+        builder.create().show();
     }
 }

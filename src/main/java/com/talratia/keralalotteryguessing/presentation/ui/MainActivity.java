@@ -35,8 +35,9 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -66,7 +67,7 @@ import kotlin.collections.CollectionsKt;
  * dialog on back press.
  */
 public final class MainActivity extends BaseActivity implements NavigationView.b_2 {
-    public final c_2 activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
     public UpdateManager appUpdateManager;
     public MainBinding binding;
 
@@ -260,21 +261,21 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
                                     } else {
                                         // The exit dialog offers No, yes and Rate App, each with
                                         // its own listener.
-                                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                                        AlertController.b_2 params = builder.a;
-                                        params.d = "Exit";
-                                        params.f = "Before closing rate our app. Are you sure you want to exit?";
-                                        params.m = false;
+                                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                                        AlertController.AlertParams params = builder.params;
+                                        params.mTitle = "Exit";
+                                        params.mMessage = "Before closing rate our app. Are you sure you want to exit?";
+                                        params.mCancelable = false;
                                         CancelClickListener cancelListener = new CancelClickListener();
-                                        params.i = "No";
-                                        params.j = cancelListener;
+                                        params.mNegativeButtonText = "No";
+                                        params.mNegativeButtonListener = cancelListener;
                                         ExitAppListener exitListener = new ExitAppListener(activity);
-                                        params.g = "yes";
-                                        params.h = exitListener;
+                                        params.mPositiveButtonText = "yes";
+                                        params.mPositiveButtonListener = exitListener;
                                         RateAppListener rateListener = new RateAppListener(activity);
-                                        params.k = "Rate App";
-                                        params.l = rateListener;
-                                        builder.a().show();
+                                        params.mNeutralButtonText = "Rate App";
+                                        params.mNeutralButtonListener = rateListener;
+                                        builder.create().show();
                                     }
                                 }
                             });

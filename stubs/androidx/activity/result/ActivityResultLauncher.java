@@ -7,14 +7,14 @@ import android.content.Intent;
 
 import app.contracts.ResultContract;
 
-public final class c_2 {
+public final class ActivityResultLauncher {
     public final String key;
     final int requestCode;
     final Activity owner;
     final ResultContract contract;
     final ActivityResultCallback callback;
 
-    c_2(String key, int requestCode, Activity owner, ResultContract contract, ActivityResultCallback callback) {
+    ActivityResultLauncher(String key, int requestCode, Activity owner, ResultContract contract, ActivityResultCallback callback) {
         this.key = key;
         this.requestCode = requestCode;
         this.owner = owner;
