@@ -54,12 +54,12 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
     }
 
     private void toggle(View button) {
-        View drawer = drawerLayout.e(Gravity.START);
+        View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
         if (drawer == null) {
             return;
         }
-        if (DrawerLayout.p(drawer)) {
-            drawerLayout.c(drawer, true);
+        if (DrawerLayout.isDrawerVisible(drawer)) {
+            drawerLayout.closeDrawer(drawer, true);
         } else {
             drawerLayout.openDrawer(drawer);
         }

@@ -47,12 +47,12 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Adds a drawer listener. */
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
     /** Closes the drawer, fading the scrim out first when animated. */
-    public void c(View drawer, boolean animate) {
+    public void closeDrawer(View drawer, boolean animate) {
         if (animate) {
             ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
             animator.addUpdateListener(new DrawerScrimListener(this));
@@ -72,17 +72,17 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes every visible drawer, animated. */
-    public void d(boolean peekingOnly) {
+    public void closeDrawers(boolean peekingOnly) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (isDrawer(child) && p(child)) {
-                c(child, true);
+            if (isDrawer(child) && isDrawerVisible(child)) {
+                closeDrawer(child, true);
             }
         }
     }
 
     /** The drawer with that gravity (start and end resolved to the layout direction), or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -106,12 +106,12 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer is open. */
-    public static boolean n(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return ((LayoutParams) drawer.getLayoutParams()).open;
     }
 
     /** Whether any part of the drawer is on screen. */
-    public static boolean p(View drawer) {
+    public static boolean isDrawerVisible(View drawer) {
         return ((LayoutParams) drawer.getLayoutParams()).onScreen > 0;
     }
 
@@ -162,7 +162,7 @@ public class DrawerLayout extends FrameLayout {
         if (!isDrawer(child)) {
             for (int i = 0; i < getChildCount(); i++) {
                 View drawer = getChildAt(i);
-                if (isDrawer(drawer) && p(drawer)) {
+                if (isDrawer(drawer) && isDrawerVisible(drawer)) {
                     canvas.drawColor(scrimColor);
                     break;
                 }

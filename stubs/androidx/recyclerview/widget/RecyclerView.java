@@ -68,7 +68,7 @@ public class RecyclerView extends ScrollView {
     }
 
     /** Adds an item decoration. */
-    public void g(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         applyOffsets();
     }

@@ -22,7 +22,7 @@ public final class DrawerCloseListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         View anchor = anchorView;
         DrawerLayout layout = this.drawerLayout;
-        layout.c(anchor, false);
+        layout.closeDrawer(anchor, false);
         // Puts back the base scrim color that DrawerScrimListener fades from, so the faded value
         // does not persist.
         layout.setScrimColor(-1728053248);

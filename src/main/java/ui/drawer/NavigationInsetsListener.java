@@ -30,11 +30,11 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
     @Override
     public final void onGlobalLayout() {
         NavigationView navigationView = this.navigationView;
-        navigationView.getLocationOnScreen(navigationView.C_3);
-        int[] location = navigationView.C_3;
+        navigationView.getLocationOnScreen(navigationView.locationOnScreen);
+        int[] location = navigationView.locationOnScreen;
         // A y of 0 means the view starts at the top edge of the screen.
         boolean atTop = location[1] == 0;
-        MenuPresenter presenter = navigationView.z;
+        MenuPresenter presenter = navigationView.presenter;
         // Padding changes only when the flag flips. Otherwise setPadding would request a new
         // layout from inside this layout callback on every pass.
         if (presenter.behindStatusBar != atTop) {
@@ -45,7 +45,7 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
             View menuView = presenter.menuView;
             menuView.setPadding(0, topPadding, 0, menuView.getPaddingBottom());
         }
-        navigationView.setDrawTopInsetForeground(atTop && navigationView.F);
+        navigationView.setDrawTopInsetForeground(atTop && navigationView.topInsetScrimEnabled);
         int leftInset = location[0];
         // The left foreground is drawn when the view touches the left edge, or lies fully
         // off-screen to the left (x equal to minus its width).
@@ -84,7 +84,7 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
             // and the navigation bar color is not fully transparent.
             boolean heightMatches = bounds.height() - navigationView.getHeight() == location[1];
             boolean hasNavBarColor = Color.alpha(activity.getWindow().getNavigationBarColor()) != 0;
-            navigationView.setDrawBottomInsetForeground(heightMatches && hasNavBarColor && navigationView.G);
+            navigationView.setDrawBottomInsetForeground(heightMatches && hasNavBarColor && navigationView.bottomInsetScrimEnabled);
             // The right foreground is drawn when the view's left edge sits at the right screen
             // edge, or its right edge touches it.
             navigationView.setDrawRightInsetForeground(bounds.width() == location[0] || bounds.width() - navigationView.getWidth() == location[0]);

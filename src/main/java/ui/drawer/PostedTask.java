@@ -3,6 +3,7 @@ package ui.drawer;
 import android.content.Context;
 
 import androidx.activity.ComponentActivity;
+import androidx.profileinstaller.ProfileInstaller;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -34,8 +35,8 @@ public final class PostedTask implements Runnable {
                 return;
             case 2:
                 DirectExecutor executor = new DirectExecutor();
-                androidx.profileinstaller.c_2.c_3 operation = androidx.profileinstaller.c_2.a;
-                androidx.profileinstaller.c_2.b((Context) target, executor, operation, false);
+                ProfileInstaller.DiagnosticsCallback operation = ProfileInstaller.EMPTY_DIAGNOSTICS;
+                ProfileInstaller.writeProfile((Context) target, executor, operation, false);
                 return;
             case 3:
                 ((ScheduledJob) target).execute();

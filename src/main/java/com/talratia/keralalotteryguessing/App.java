@@ -37,6 +37,6 @@ public final class App extends Application {
 
         // App initialization runs before the ads SDK call that is handed this application.
         AppInitializer.initialize(this);
-        MobileAds.a(this, new AdsReadyListener(this));
+        MobileAds.initialize(this, new AdsReadyListener(this));
     }
 }

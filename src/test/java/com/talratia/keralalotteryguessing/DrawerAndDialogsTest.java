@@ -60,7 +60,7 @@ public class DrawerAndDialogsTest {
     }
 
     private void tapMenuItem(String title) {
-        ViewGroup items = (ViewGroup) navView.z.menuView;
+        ViewGroup items = (ViewGroup) navView.presenter.menuView;
         for (int i = 0; i < items.getChildCount(); i++) {
             if (((TextView) items.getChildAt(i)).getText().toString().equals(title)) {
                 items.getChildAt(i).performClick();
@@ -90,12 +90,12 @@ public class DrawerAndDialogsTest {
         main.binding.toolbar.toolbar.findViewsWithText(found, main.getString(R.string.drawer_closed), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         View button = found.get(0);
         button.performClick();
-        assertTrue(DrawerLayout.n(navView));
+        assertTrue(DrawerLayout.isDrawerOpen(navView));
         assertEquals(main.getString(R.string.drawer_opened), main.binding.toolbar.toolbar.getNavigationContentDescription());
 
         button.performClick();
         idle(1000);
-        assertFalse(DrawerLayout.p(navView));
+        assertFalse(DrawerLayout.isDrawerVisible(navView));
         assertEquals(main.getString(R.string.drawer_closed), main.binding.toolbar.toolbar.getNavigationContentDescription());
     }
 
@@ -104,7 +104,7 @@ public class DrawerAndDialogsTest {
         drawerLayout.openDrawer(navView);
         tapMenuItem("About");
         idle(1000);
-        assertFalse(DrawerLayout.p(navView));
+        assertFalse(DrawerLayout.isDrawerVisible(navView));
         assertDialog("About", android.text.Html.fromHtml(main.getString(R.string.about_text), 63), "Ok");
 
         tapMenuItem("Privacy Policy");
@@ -145,7 +145,7 @@ public class DrawerAndDialogsTest {
                         + "https://play.google.com/store/apps/details?id=" + main.getPackageName(),
                 send.getStringExtra(Intent.EXTRA_TEXT));
 
-        main.e(new RoboMenuItem(12345));
+        main.onNavigationItemSelected(new RoboMenuItem(12345));
         assertNull(shadowOf(main).getNextStartedActivity());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
@@ -157,7 +157,7 @@ public class DrawerAndDialogsTest {
         ShadowChoreographer.setPaused(true);
         main.onBackPressed();
         boolean faded = false;
-        while (DrawerLayout.p(navView)) {
+        while (DrawerLayout.isDrawerVisible(navView)) {
             int alpha = Color.alpha(drawerLayout.getScrimColor());
             faded |= alpha > 0 && alpha < 153;
             idle(16);
@@ -198,14 +198,14 @@ public class DrawerAndDialogsTest {
     public void insetForegroundsFollowWhereTheNavigationViewSits() {
         // Closed, the drawer lies off-screen to the left, at the top of the window.
         navView.getViewTreeObserver().dispatchOnGlobalLayout();
-        assertEquals(-navView.getWidth(), navView.C_3[0]);
+        assertEquals(-navView.getWidth(), navView.locationOnScreen[0]);
         assertTrue(navView.drawLeftInsetForeground);
         assertTrue(navView.drawTopInsetForeground);
-        assertTrue(navView.z.behindStatusBar);
-        assertEquals(navView.z.topPaddingDefault, navView.z.menuView.getPaddingTop());
+        assertTrue(navView.presenter.behindStatusBar);
+        assertEquals(navView.presenter.topPaddingDefault, navView.presenter.menuView.getPaddingTop());
         assertFalse(navView.drawRightInsetForeground);
 
-        navView.F = false;
+        navView.topInsetScrimEnabled = false;
         navView.getViewTreeObserver().dispatchOnGlobalLayout();
         assertFalse(navView.drawTopInsetForeground);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' MobileAds: it serves no ads and calls no server. a()
+// Stand-in for Google Mobile Ads' MobileAds: it serves no ads and calls no server. initialize()
 // initializes the library once per process and tells each caller's listener that it is ready.
 package com.google.android.gms.ads;
 
@@ -10,7 +10,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class MobileAds {
     private static InitializationStatus status;
 
-    public static synchronized void a(Context context, OnInitializationCompleteListener listener) {
+    public static synchronized void initialize(Context context, OnInitializationCompleteListener listener) {
         if (status == null) {
             status = new InitializationStatus();
         }

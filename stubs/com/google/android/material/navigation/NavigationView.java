@@ -18,33 +18,33 @@ import navmenu.MenuPresenter;
 import ui.drawer.NavigationInsetsListener;
 
 public class NavigationView extends FrameLayout {
-    public interface b_2 {
-        void e(MenuItem menuItem);
+    public interface OnNavigationItemSelectedListener {
+        void onNavigationItemSelected(MenuItem menuItem);
     }
 
     /** Where the view sits on screen, written by NavigationInsetsListener. */
-    public final int[] C_3 = new int[2];
-    public final MenuPresenter z = new MenuPresenter();
+    public final int[] locationOnScreen = new int[2];
+    public final MenuPresenter presenter = new MenuPresenter();
     /** Whether the top and bottom inset foregrounds may be drawn at all. */
-    public boolean F = true;
-    public boolean G = true;
+    public boolean topInsetScrimEnabled = true;
+    public boolean bottomInsetScrimEnabled = true;
     public boolean drawTopInsetForeground;
     public boolean drawLeftInsetForeground;
     public boolean drawBottomInsetForeground;
     public boolean drawRightInsetForeground;
     private final NavigationInsetsListener insetsListener = new NavigationInsetsListener(this);
-    private b_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
-        z.headerLayout = new LinearLayout(context);
+        presenter.headerLayout = new LinearLayout(context);
         LinearLayout menuView = new LinearLayout(context);
         menuView.setOrientation(LinearLayout.VERTICAL);
-        z.menuView = menuView;
-        z.topPaddingDefault = Math.round(24 * getResources().getDisplayMetrics().density);
-        column.addView(z.headerLayout);
+        presenter.menuView = menuView;
+        presenter.topPaddingDefault = Math.round(24 * getResources().getDisplayMetrics().density);
+        column.addView(presenter.headerLayout);
         column.addView(menuView);
         addView(column);
         Menu menu = new PopupMenu(context, this).getMenu();
@@ -61,14 +61,14 @@ public class NavigationView extends FrameLayout {
             row.setPadding(padding, padding, padding, padding);
             row.setOnClickListener(view -> {
                 if (listener != null) {
-                    listener.e(item);
+                    listener.onNavigationItemSelected(item);
                 }
             });
             menuView.addView(row);
         }
     }
 
-    public void setNavigationItemSelectedListener(b_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 

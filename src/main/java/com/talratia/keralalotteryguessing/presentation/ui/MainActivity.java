@@ -66,7 +66,7 @@ import kotlin.collections.CollectionsKt;
  * Main screen with a drawer, a fixed list of links, a banner, an in-app update check and an exit
  * dialog on back press.
  */
-public final class MainActivity extends BaseActivity implements NavigationView.b_2 {
+public final class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
     public final ActivityResultLauncher activityLauncher;
     public UpdateManager appUpdateManager;
     public MainBinding binding;
@@ -80,7 +80,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
     }
 
     @Override
-    public final void e(MenuItem menuItem) {
+    public final void onNavigationItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         String title;
         String msg;
@@ -89,7 +89,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
         label62: {
             binding = this.binding;
             if (binding != null) {
-                binding.drawerLayout.d(false);
+                binding.drawerLayout.closeDrawers(false);
                 int itemId = menuItem.getItemId();
                 if (itemId != 2131231036) {
                     if (itemId != 2131231038) {
@@ -133,7 +133,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
                 break label62;
             }
 
-            // Reached only when binding is still null, i.e. e ran before onCreate assigned it.
+            // Reached only when binding is still null, i.e. onNavigationItemSelected ran before onCreate assigned it.
             // throwUninitializedPropertyAccessException throws; the throw null only ends the path.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -180,14 +180,14 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
                             Toolbar navToolbar = bar.toolbar;
                             DrawerLayout drawer = binding.drawerLayout;
                             DrawerToggle toggle = new DrawerToggle(this, drawer, navToolbar);
-                            binding.drawerLayout.a(toggle);
+                            binding.drawerLayout.addDrawerListener(toggle);
                             DrawerLayout toggleDrawer = toggle.drawerLayout;
-                            View startDrawer = toggleDrawer.e(Gravity.START);
+                            View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
                             // A missing start drawer view counts as closed, giving position 0.0
                             // and the closed description.
-                            toggle.setPosition((startDrawer != null ? DrawerLayout.n(startDrawer) : false) ? 1.0F : 0.0F);
-                            View currentDrawer = toggleDrawer.e(Gravity.START);
-                            int description = (currentDrawer != null ? DrawerLayout.n(currentDrawer) : false) ? toggle.openDescription : toggle.closedDescription;
+                            toggle.setPosition((startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) ? 1.0F : 0.0F);
+                            View currentDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
+                            int description = (currentDrawer != null ? DrawerLayout.isDrawerOpen(currentDrawer) : false) ? toggle.openDescription : toggle.closedDescription;
                             DrawerToggle.Delegate delegate = toggle.delegate;
                             // The warning is logged at most once per toggle because the flag stays
                             // true afterwards.
@@ -249,15 +249,15 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
                                     }
 
                                     // A null drawer view leads to the exit dialog branch.
-                                    View drawerView = binding.drawerLayout.e(Gravity.START);
-                                    if (drawerView != null ? DrawerLayout.p(drawerView) : false) {
+                                    View drawerView = binding.drawerLayout.findDrawerWithGravity(Gravity.START);
+                                    if (drawerView != null ? DrawerLayout.isDrawerVisible(drawerView) : false) {
                                         MainBinding current = activity.binding;
                                         if (current == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
-                                        current.drawerLayout.d(false);
+                                        current.drawerLayout.closeDrawers(false);
                                     } else {
                                         // The exit dialog offers No, yes and Rate App, each with
                                         // its own listener.
@@ -368,7 +368,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.b
         // Turning off clipping lets items scroll into the padding and draw beyond their bounds.
         recyclerView.setClipToPadding(false);
         recyclerView.setClipChildren(false);
-        recyclerView.g(new ListDecoration());
+        recyclerView.addItemDecoration(new ListDecoration());
         linkAdapter.clickListener = new ItemClickHandler(0, this);
     }
 }

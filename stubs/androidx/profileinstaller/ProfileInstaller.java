@@ -1,4 +1,4 @@
-// Stand-in for androidx's ProfileInstaller: b writes the app's profile marker into its files
+// Stand-in for androidx's ProfileInstaller: writeProfile writes the app's profile marker into its files
 // folder on the executor it is given and reports the outcome to the diagnostics callback.
 package androidx.profileinstaller;
 
@@ -9,8 +9,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
-public final class c_2 {
-    public interface c_3 {
+public final class ProfileInstaller {
+    public interface DiagnosticsCallback {
         void onResultReceived(int code, Object data);
     }
 
@@ -18,10 +18,10 @@ public final class c_2 {
     public static final int RESULT_IO_EXCEPTION = 7;
 
     /** The callback that ignores every result. */
-    public static final c_3 a = (code, data) -> {
+    public static final DiagnosticsCallback EMPTY_DIAGNOSTICS = (code, data) -> {
     };
 
-    public static void b(Context context, Executor executor, c_3 diagnostics, boolean force) {
+    public static void writeProfile(Context context, Executor executor, DiagnosticsCallback diagnostics, boolean force) {
         File marker = new File(context.getFilesDir(), "profileinstaller_profileWrittenFor_lastUpdateTime.dat");
         executor.execute(() -> {
             if (marker.exists() && !force) {
