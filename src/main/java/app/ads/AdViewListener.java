@@ -10,7 +10,8 @@ import checks.ThreadChecks;
 import client.AdLog;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.rg;
+import com.google.ads.mediation.UnifiedNativeAdMapper;
+import com.google.android.gms.internal.ads.RemoteBannerListener;
 
 import mediation.BannerListener;
 
@@ -57,13 +58,13 @@ public final class AdViewListener extends AdListener {
     public void onAdClosed() {
         switch (this.mode) {
             case 1:
-                rg payload = (rg) this.payload;
+                RemoteBannerListener payload = (RemoteBannerListener) this.payload;
                 // Mode 1 callbacks must run on the main thread. A RemoteException from the
                 // forwarded call is logged, not rethrown.
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdClosed.");
                 try {
-                    payload.a.e();
+                    payload.remote.onAdClosed();
                     break;
                 } catch (RemoteException e) {
                     AdLog.warn("#007 Could not call remote method.", e);
@@ -76,11 +77,11 @@ public final class AdViewListener extends AdListener {
     public void onAdOpened() {
         switch (this.mode) {
             case 1:
-                rg payload = (rg) this.payload;
+                RemoteBannerListener payload = (RemoteBannerListener) this.payload;
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");
                 try {
-                    payload.a.o();
+                    payload.remote.onAdOpened();
                     break;
                 } catch (RemoteException e) {
                     AdLog.warn("#007 Could not call remote method.", e);
@@ -93,24 +94,24 @@ public final class AdViewListener extends AdListener {
     public void onAdClicked() {
         switch (this.mode) {
             case 1:
-                rg payload = (rg) this.payload;
+                RemoteBannerListener payload = (RemoteBannerListener) this.payload;
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-                com.google.ads.mediation.a_2 mediationAdapter = payload.b;
-                // When c is null, the click is forwarded only if b exists and its n flag is true.
-                // Otherwise the event is dropped with a log line.
-                if (payload.c == null) {
-                    if (mediationAdapter == null) {
+                UnifiedNativeAdMapper mapper = payload.mapper;
+                // With no custom format ad, the click is forwarded only if a mapper exists and it handles
+                // clicks itself. Otherwise the event is dropped with a log line.
+                if (payload.customFormatAd == null) {
+                    if (mapper == null) {
                         AdLog.warn("#007 Could not call remote method.", null);
                         return;
                     }
-                    if (!mediationAdapter.n) {
+                    if (!mapper.overrideClickHandling) {
                         AdLog.debug("Could not call onAdClicked since setOverrideClickHandling is not set to true");
                         return;
                     }
                 }
                 AdLog.debug("Adapter called onAdClicked.");
                 try {
-                    payload.a.c();
+                    payload.remote.onAdClicked();
                     break;
                 } catch (RemoteException e) {
                     AdLog.warn("#007 Could not call remote method.", e);
@@ -123,24 +124,24 @@ public final class AdViewListener extends AdListener {
     public void onAdImpression() {
         switch (this.mode) {
             case 1:
-                rg payload = (rg) this.payload;
+                RemoteBannerListener payload = (RemoteBannerListener) this.payload;
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-                com.google.ads.mediation.a_2 mediationAdapter = payload.b;
-                // When c is null, the impression is forwarded only if b exists and its m flag is
-                // true. Otherwise it is dropped with a log line.
-                if (payload.c == null) {
-                    if (mediationAdapter == null) {
+                UnifiedNativeAdMapper mapper = payload.mapper;
+                // With no custom format ad, the impression is forwarded only if a mapper exists and it
+                // records impressions itself. Otherwise it is dropped with a log line.
+                if (payload.customFormatAd == null) {
+                    if (mapper == null) {
                         AdLog.warn("#007 Could not call remote method.", null);
                         return;
                     }
-                    if (!mediationAdapter.m) {
+                    if (!mapper.overrideImpressionRecording) {
                         AdLog.debug("Could not call onAdImpression since setOverrideImpressionRecording is not set to true");
                         return;
                     }
                 }
                 AdLog.debug("Adapter called onAdImpression.");
                 try {
-                    payload.a.p();
+                    payload.remote.onAdImpression();
                     break;
                 } catch (RemoteException e) {
                     AdLog.warn("#007 Could not call remote method.", e);
@@ -154,14 +155,14 @@ public final class AdViewListener extends AdListener {
         // Mode 0 ignores load failures, so the container keeps whatever it already showed.
         switch (this.mode) {
             case 1:
-                ((rg) this.payload).d(error);
+                ((RemoteBannerListener) this.payload).onAdFailedToLoad(error);
                 break;
         }
     }
 
     /**
-     * Mode 1 constructor: the listener must be an rg, because every mode 1 callback casts it to
-     * rg.
+     * Mode 1 constructor: the listener must be a RemoteBannerListener, because every mode 1
+     * callback casts it to RemoteBannerListener.
      */
     public AdViewListener(AbstractAdViewAdapter adapter, BannerListener listener) {
         this.mode = 1;

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.pf;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
+import app.databinding.ItemLinkBinding;
 import app.model.Link;
 import app.views.ViewFinder;
 import kotlin.Unit;
@@ -42,10 +42,10 @@ public final class LinkAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         LinkViewHolder viewHolder = (LinkViewHolder) holder;
         Link link = this.links.get(i);
-        pf binding = viewHolder.binding;
-        binding.t.setText(link.title);
-        int color = binding.r.getContext().getColor(link.colorRes);
-        binding.s.setBackgroundColor(color);
+        ItemLinkBinding binding = viewHolder.binding;
+        binding.textTitle.setText(link.title);
+        int color = binding.root.getContext().getColor(link.colorRes);
+        binding.cardLayout.setBackgroundColor(color);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class LinkAdapter extends RecyclerView.Adapter {
             missingId = 2131231206;
             MaterialTextView textView = (MaterialTextView) ViewFinder.findChildViewById(view, 2131231206);
             if (textView != null) {
-                pf binding = new pf(cardView, layout, textView);
+                ItemLinkBinding binding = new ItemLinkBinding(cardView, layout, textView);
                 return new LinkViewHolder(binding);
             }
         }
@@ -73,14 +73,14 @@ public final class LinkAdapter extends RecyclerView.Adapter {
     }
 
     public final class LinkViewHolder extends RecyclerView.ViewHolder {
-        public final pf binding;
+        public final ItemLinkBinding binding;
 
-        public LinkViewHolder(pf binding) {
+        public LinkViewHolder(ItemLinkBinding binding) {
             // The listener is attached once per holder, not per bind, because it resolves the
             // position when clicked.
-            super(binding.r);
+            super(binding.root);
             this.binding = binding;
-            binding.r.setOnClickListener(new LinkClickListener(LinkAdapter.this, this));
+            binding.root.setOnClickListener(new LinkClickListener(LinkAdapter.this, this));
         }
     }
 }

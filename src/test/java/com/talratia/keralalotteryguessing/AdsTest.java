@@ -13,7 +13,8 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.rg;
+import com.google.ads.mediation.UnifiedNativeAdMapper;
+import com.google.android.gms.internal.ads.RemoteBannerListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,7 +108,7 @@ public class AdsTest {
     }
 
     /** Records the remote calls; throws RemoteException when asked to. */
-    private static final class Remote implements rg.Remote {
+    private static final class Remote implements RemoteBannerListener.Remote {
         final List<String> calls = new ArrayList<>();
         boolean fail;
 
@@ -118,22 +119,22 @@ public class AdsTest {
             calls.add(name);
         }
 
-        @Override public void e() throws RemoteException { call("closed"); }
-        @Override public void o() throws RemoteException { call("opened"); }
-        @Override public void c() throws RemoteException { call("clicked"); }
-        @Override public void p() throws RemoteException { call("impression"); }
-        @Override public void f(int errorCode) throws RemoteException { call("failed " + errorCode); }
+        @Override public void onAdClosed() throws RemoteException { call("closed"); }
+        @Override public void onAdOpened() throws RemoteException { call("opened"); }
+        @Override public void onAdClicked() throws RemoteException { call("clicked"); }
+        @Override public void onAdImpression() throws RemoteException { call("impression"); }
+        @Override public void onAdFailedToLoad(int errorCode) throws RemoteException { call("failed " + errorCode); }
     }
 
-    private static AdViewListener mediation(rg listener) {
+    private static AdViewListener mediation(RemoteBannerListener listener) {
         return new AdViewListener(new AbstractAdViewAdapter() {}, listener);
     }
 
     @Test
     public void mediationEventsReachTheListenerOnTheMainThreadOnly() throws Exception {
         Remote remote = new Remote();
-        rg listener = new rg(remote);
-        listener.c = new Object();
+        RemoteBannerListener listener = new RemoteBannerListener(remote);
+        listener.customFormatAd = new Object();
         AdViewListener events = mediation(listener);
         events.onAdClosed();
         events.onAdOpened();
@@ -163,22 +164,22 @@ public class AdsTest {
     @Test
     public void withoutACustomAdClicksAndImpressionsNeedTheMappersFlags() {
         Remote remote = new Remote();
-        rg listener = new rg(remote);
+        RemoteBannerListener listener = new RemoteBannerListener(remote);
         AdViewListener events = mediation(listener);
         events.onAdClicked();
         events.onAdImpression();
 
-        listener.b = new com.google.ads.mediation.a_2();
+        listener.mapper = new UnifiedNativeAdMapper();
         events.onAdClicked();
         events.onAdImpression();
         assertTrue(remote.calls.isEmpty());
         assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.startsWith("Could not call onAdClicked")));
         assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.startsWith("Could not call onAdImpression")));
 
-        listener.b.n = true;
+        listener.mapper.overrideClickHandling = true;
         events.onAdClicked();
         events.onAdImpression();
-        listener.b.m = true;
+        listener.mapper.overrideImpressionRecording = true;
         events.onAdImpression();
         assertEquals(List.of("clicked", "impression"), remote.calls);
     }

@@ -73,10 +73,10 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
 
     public MainActivity() {
         ResultContract contract = new ResultContract();
-        UpdateResultCallback function1 = new UpdateResultCallback(this);
+        UpdateResultCallback callback = new UpdateResultCallback(this);
         // Registered in the constructor so the launcher exists before the activity starts. The key
         // takes the next request code, e.g. "activity_rq#0" for the first one.
-        this.activityLauncher = this.resultRegistry.register("activity_rq#" + this.nextRequestCode.getAndIncrement(), this, contract, function1);
+        this.activityLauncher = this.resultRegistry.register("activity_rq#" + this.nextRequestCode.getAndIncrement(), this, contract, callback);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         String msg;
         String pstvBtn;
         MainBinding binding;
-        label62: {
+        dialogChoice: {
             binding = this.binding;
             if (binding != null) {
                 binding.drawerLayout.closeDrawers(false);
@@ -130,7 +130,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                     Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                     pstvBtn = "Ok";
                 }
-                break label62;
+                break dialogChoice;
             }
 
             // Reached only when binding is still null, i.e. onNavigationItemSelected ran before onCreate assigned it.

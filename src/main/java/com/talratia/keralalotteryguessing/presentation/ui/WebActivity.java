@@ -79,20 +79,20 @@ public final class WebActivity extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
         final WebViewClient web = new WebViewClient() {
             @Override
-            public void onPageFinished(WebView view, String url2) {
+            public void onPageFinished(WebView view, String finishedUrl) {
                 Intrinsics.checkNotNullParameter(view, "view");
-                Intrinsics.checkNotNullParameter(url2, "url");
-                super.onPageFinished(view, url2);
+                Intrinsics.checkNotNullParameter(finishedUrl, "url");
+                super.onPageFinished(view, finishedUrl);
                 WebActivity webActivity = WebActivity.this;
-                WebBinding binding2 = webActivity.binding;
-                if (binding2 == null) {
+                WebBinding current = webActivity.binding;
+                if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
                 // Pages reached later from inside the WebView still update the progress value, but
                 // the bar stays hidden until loadPage runs again.
-                binding2.progressBar.setVisibility(View.GONE);
+                current.progressBar.setVisibility(View.GONE);
                 // Uses the URL the WebView reports on finish, not the one requested.
-                webActivity.currentUrl = url2;
+                webActivity.currentUrl = finishedUrl;
             }
 
             @Override
@@ -112,11 +112,11 @@ public final class WebActivity extends BaseActivity {
             public void onProgressChanged(WebView view, int progress) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 super.onProgressChanged(view, progress);
-                WebBinding binding2 = WebActivity.this.binding;
-                if (binding2 == null) {
+                WebBinding current = WebActivity.this.binding;
+                if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                binding2.progressBar.setProgress(progress);
+                current.progressBar.setProgress(progress);
             }
 
             @Override
@@ -178,9 +178,9 @@ public final class WebActivity extends BaseActivity {
                                 // With no Link, or a Link with a null url, nothing is loaded and
                                 // the WebView stays blank.
                                 if (link != null) {
-                                    String str = link.url;
-                                    if (str != null) {
-                                        loadPage(str);
+                                    String url = link.url;
+                                    if (url != null) {
+                                        loadPage(url);
                                     }
                                 }
                                 WebBinding webBinding = this.binding;
@@ -211,16 +211,16 @@ public final class WebActivity extends BaseActivity {
                                 getBackDispatcher().addCallback(this, new OnBackPressedCallback(true) {
                                     @Override
                                     public void handleOnBackPressed() {
-                                        WebBinding webBinding2 = WebActivity.this.binding;
-                                        if (webBinding2 == null) {
+                                        WebBinding current = WebActivity.this.binding;
+                                        if (current == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         }
-                                        if (webBinding2.webView.canGoBack()) {
-                                            WebBinding webBinding4 = WebActivity.this.binding;
-                                            if (webBinding4 == null) {
+                                        if (current.webView.canGoBack()) {
+                                            WebBinding backBinding = WebActivity.this.binding;
+                                            if (backBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             }
-                                            webBinding4.webView.goBack();
+                                            backBinding.webView.goBack();
                                             return;
                                         }
                                         WebActivity.this.finish();
