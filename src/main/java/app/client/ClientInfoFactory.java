@@ -1,8 +1,8 @@
 package app.client;
 
-import com.google.android.gms.internal.ads.fX;
+import com.google.android.gms.internal.ads.Factory;
 
-public final class ClientInfoFactory implements fX<AdSignals> {
+public final class ClientInfoFactory implements Factory<AdSignals> {
     public ClientInfoFactory() {
     }
 
@@ -10,7 +10,7 @@ public final class ClientInfoFactory implements fX<AdSignals> {
      * Returns a fresh AdSignals on each call; nothing is cached.
      */
     @Override
-    public final Object b() {
+    public final Object get() {
         return new AdSignals();
     }
 }

@@ -2,24 +2,24 @@ package app.client;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.Em;
-import com.google.android.gms.internal.ads.Sm;
-import com.google.android.gms.internal.ads.fX;
-import com.google.android.gms.internal.ads.nX;
+import com.google.android.gms.internal.ads.ContextProvider;
+import com.google.android.gms.internal.ads.AdConfigProvider;
+import com.google.android.gms.internal.ads.Factory;
+import com.google.android.gms.internal.ads.Provider;
 
 import ads.AdConfig;
 
-public final class ClientInfoProvider implements fX<ClientInfo> {
-    public final nX contextProvider;
-    public final nX configProvider;
+public final class ClientInfoProvider implements Factory<ClientInfo> {
+    public final Provider contextProvider;
+    public final Provider configProvider;
 
-    public ClientInfoProvider(Em contextProvider, Sm configProvider) {
+    public ClientInfoProvider(ContextProvider contextProvider, AdConfigProvider configProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }
 
     @Override
-    public final Object b() {
-        return new ClientInfo((Context) contextProvider.b(), (AdConfig) configProvider.b());
+    public final Object get() {
+        return new ClientInfo((Context) contextProvider.get(), (AdConfig) configProvider.get());
     }
 }

@@ -14,13 +14,13 @@ import android.webkit.JsResult;
 
 import androidx.activity.ComponentActivity;
 
-import com.google.android.gms.internal.ads.Em;
-import com.google.android.gms.internal.ads.Il;
-import com.google.android.gms.internal.ads.Sm;
-import com.google.android.gms.internal.ads.X0_2;
-import com.google.android.gms.internal.ads.j00;
-import com.google.android.gms.internal.ads.o00;
-import com.google.android.gms.internal.ads.v00;
+import com.google.android.gms.internal.ads.ContextProvider;
+import com.google.android.gms.internal.ads.JsResultCancelListener;
+import com.google.android.gms.internal.ads.AdConfigProvider;
+import com.google.android.gms.internal.ads.Format;
+import com.google.android.gms.internal.ads.MediaCodecInfo;
+import com.google.android.gms.internal.ads.DecoderInitializationException;
+import com.google.android.gms.internal.ads.DecoderQueryException;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.firebase.datatransport.TransportRegistrar;
 
@@ -54,12 +54,12 @@ public class LibraryPartsTest {
 
     @Test
     public void clientInfoReadsPackageAndConfigAndSignalsAreNew() {
-        ClientInfo info = (ClientInfo) new ClientInfoProvider(new Em(context), new Sm(new AdConfig("config-7"))).b();
+        ClientInfo info = (ClientInfo) new ClientInfoProvider(new ContextProvider(context), new AdConfigProvider(new AdConfig("config-7"))).get();
         assertEquals(context.getPackageName(), info.packageName);
         assertEquals("config-7", info.configId);
 
         ClientInfoFactory factory = new ClientInfoFactory();
-        assertNotSame(factory.b(), factory.b());
+        assertNotSame(factory.get(), factory.get());
     }
 
     @Test
@@ -118,28 +118,28 @@ public class LibraryPartsTest {
 
     @Test
     public void decoderFailureMessagesKeepTheSignAndOnlyCodecErrorsGiveDiagnostics() throws Exception {
-        X0_2 format = new X0_2("video/avc");
-        o00 byCode = new o00(format, new v00("query failed"), -5);
+        Format format = new Format("video/avc");
+        DecoderInitializationException byCode = new DecoderInitializationException(format, new DecoderQueryException("query failed"), -5);
         assertEquals("Decoder init failed: [-5], Format(video/avc)", byCode.getMessage());
-        assertEquals("androidx.media3.exoplayer.mediacodec.MediaCodecRenderer_neg_5", byCode.t);
-        assertEquals("video/avc", byCode.r);
+        assertEquals("androidx.media3.exoplayer.mediacodec.MediaCodecRenderer_neg_5", byCode.diagnosticInfo);
+        assertEquals("video/avc", byCode.mimeType);
 
-        j00 decoder = new j00("c2.decoder");
-        o00 plain = new o00(format, new IllegalStateException(), decoder);
+        MediaCodecInfo decoder = new MediaCodecInfo("c2.decoder");
+        DecoderInitializationException plain = new DecoderInitializationException(format, new IllegalStateException(), decoder);
         assertEquals("Decoder init failed: c2.decoder, Format(video/avc)", plain.getMessage());
-        assertSame(decoder, plain.s);
-        assertNull(plain.t);
+        assertSame(decoder, plain.codecInfo);
+        assertNull(plain.diagnosticInfo);
 
         Constructor<MediaCodec.CodecException> codecError = MediaCodec.CodecException.class.getDeclaredConstructor(int.class, int.class, String.class);
         codecError.setAccessible(true);
         MediaCodec.CodecException cause = codecError.newInstance(-12, 0, "codec");
-        assertEquals(cause.getDiagnosticInfo(), new o00(format, cause, decoder).t);
+        assertEquals(cause.getDiagnosticInfo(), new DecoderInitializationException(format, cause, decoder).diagnosticInfo);
     }
 
     @Test
     public void cancellingThePageDialogCancelsItsJsResult() {
         JsResult result = new JsResult(null);
-        new Il(result).onCancel(null);
+        new JsResultCancelListener(result).onCancel(null);
         assertTrue(shadowOf(result).wasCancelled());
     }
 }

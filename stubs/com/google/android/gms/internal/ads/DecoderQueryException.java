@@ -1,8 +1,8 @@
 // Stand-in for the media library's decoder query failure.
 package com.google.android.gms.internal.ads;
 
-public class v00 extends Exception {
-    public v00(String message) {
+public class DecoderQueryException extends Exception {
+    public DecoderQueryException(String message) {
         super(message);
     }
 }

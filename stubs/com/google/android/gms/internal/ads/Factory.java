@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' factory: a provider of T.
 package com.google.android.gms.internal.ads;
 
-public interface fX<T> extends nX {
+public interface Factory<T> extends Provider {
 }

@@ -3,15 +3,15 @@ package com.google.android.gms.internal.ads;
 
 import ads.AdConfig;
 
-public final class Sm implements nX {
+public final class AdConfigProvider implements Provider {
     private final AdConfig config;
 
-    public Sm(AdConfig config) {
+    public AdConfigProvider(AdConfig config) {
         this.config = config;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return config;
     }
 }

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-public final class Il implements DialogInterface.OnCancelListener {
+public final class JsResultCancelListener implements DialogInterface.OnCancelListener {
 
-    public final JsResult r;
+    public final JsResult result;
 
-    public Il(JsResult jsResult) {
-        this.r = jsResult;
+    public JsResultCancelListener(JsResult jsResult) {
+        this.result = jsResult;
     }
 
     /**
@@ -17,6 +17,6 @@ public final class Il implements DialogInterface.OnCancelListener {
      */
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        this.r.cancel();
+        this.result.cancel();
     }
 }

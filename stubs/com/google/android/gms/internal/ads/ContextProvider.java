@@ -3,15 +3,15 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class Em implements nX {
+public final class ContextProvider implements Provider {
     private final Context context;
 
-    public Em(Context context) {
+    public ContextProvider(Context context) {
         this.context = context;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return context;
     }
 }
