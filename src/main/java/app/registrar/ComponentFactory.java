@@ -40,7 +40,7 @@ public final class ComponentFactory implements InstanceFactory, Node.Notifier {
     public Object create(Container container) {
         switch (this.type) {
             case 0: {
-                return TransportRegistrar.b(container);
+                return TransportRegistrar.createTransportFactory(container);
             }
             default: {
                 final Set versions = container.setOf(VersionInfo.class);

@@ -1,4 +1,5 @@
-// Stand-in for Firebase's TransportRegistrar: b() creates the transport factory of a container.
+// Stand-in for Firebase's TransportRegistrar: createTransportFactory() creates the transport
+// factory of a container.
 package com.google.firebase.datatransport;
 
 import app.components.Container;
@@ -12,7 +13,7 @@ public final class TransportRegistrar {
         }
     }
 
-    public static TransportFactory b(Container container) {
+    public static TransportFactory createTransportFactory(Container container) {
         return new TransportFactory(container);
     }
 }
