@@ -39,4 +39,6 @@ public final class App extends Application {
         AppInitializer.initialize(this);
         MobileAds.initialize(this, new AdsReadyListener(this));
     }
+
+    public static final int DEFAULT_STATE = 0;
 }

@@ -67,6 +67,7 @@ import kotlin.collections.CollectionsKt;
  * dialog on back press.
  */
 public final class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
+    public static final int DEFAULT_STATE = 0;
     public final ActivityResultLauncher activityLauncher;
     public UpdateManager appUpdateManager;
     public MainBinding binding;

@@ -59,4 +59,6 @@ public final class SplashActivity extends BaseActivity {
     }
 
     private Handler handler;
+
+    public static final int DEFAULT_FLAG = 0;
 }

@@ -48,6 +48,7 @@ import java.io.Serializable;
  * history and closes the screen only when there is none.
  */
 public final class WebActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
     public WebBinding binding;
     /**
      * Starts empty and is overwritten on every finished page, so it holds the last URL the WebView
