@@ -134,8 +134,9 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                 break dialogChoice;
             }
 
-            // Reached only when binding is still null, i.e. onNavigationItemSelected ran before onCreate assigned it.
-            // throwUninitializedPropertyAccessException throws; the throw null only ends the path.
+            // Reached only when binding is still null, i.e. onNavigationItemSelected ran before
+            // onCreate assigned it. throwUninitializedPropertyAccessException throws; the throw
+            // null only ends the path.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
