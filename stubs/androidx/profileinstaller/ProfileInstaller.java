@@ -1,5 +1,5 @@
-// Stand-in for androidx's ProfileInstaller: writeProfile writes the app's profile marker into its files
-// folder on the executor it is given and reports the outcome to the diagnostics callback.
+// Stand-in for androidx's ProfileInstaller: writeProfile writes the app's profile marker into its
+// files folder on the executor it is given and reports the outcome to the diagnostics callback.
 package androidx.profileinstaller;
 
 import android.content.Context;

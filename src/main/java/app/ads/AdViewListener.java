@@ -97,8 +97,8 @@ public final class AdViewListener extends AdListener {
                 RemoteBannerListener payload = (RemoteBannerListener) this.payload;
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 UnifiedNativeAdMapper mapper = payload.mapper;
-                // With no custom format ad, the click is forwarded only if a mapper exists and it handles
-                // clicks itself. Otherwise the event is dropped with a log line.
+                // With no custom format ad, the click is forwarded only if a mapper exists and it
+                // handles clicks itself. Otherwise the event is dropped with a log line.
                 if (payload.customFormatAd == null) {
                     if (mapper == null) {
                         AdLog.warn("#007 Could not call remote method.", null);
@@ -127,8 +127,8 @@ public final class AdViewListener extends AdListener {
                 RemoteBannerListener payload = (RemoteBannerListener) this.payload;
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 UnifiedNativeAdMapper mapper = payload.mapper;
-                // With no custom format ad, the impression is forwarded only if a mapper exists and it
-                // records impressions itself. Otherwise it is dropped with a log line.
+                // With no custom format ad, the impression is forwarded only if a mapper exists
+                // and it records impressions itself. Otherwise it is dropped with a log line.
                 if (payload.customFormatAd == null) {
                     if (mapper == null) {
                         AdLog.warn("#007 Could not call remote method.", null);

@@ -15,8 +15,8 @@ public final class DecoderInitializationException extends Exception {
     }
 
     /**
-     * The suffix uses Math.abs(errorCode), so codes 5 and -5 give the same diagnostic text. Only the
-     * message keeps the sign.
+     * The suffix uses Math.abs(errorCode), so codes 5 and -5 give the same diagnostic text. Only
+     * the message keeps the sign.
      */
     public DecoderInitializationException(final Format source, final DecoderQueryException exception, final int errorCode) {
         this("Decoder init failed: [" + errorCode + "], " + source.toString(), exception, source.sampleMimeType, null, "androidx.media3.exoplayer.mediacodec.MediaCodecRenderer_neg_" + Math.abs(errorCode));
